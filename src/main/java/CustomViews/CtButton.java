@@ -1,0 +1,52 @@
+package CustomViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import utils.FontUtils;
+
+/**
+ * Button that sets its typeface from FontUtils after the super constructor has run. The XML
+ * constructors pass their attributes, so the font can be chosen per view.
+ */
+public class CtButton extends Button {
+    Context context;
+
+    public CtButton(Context context) {
+        super(context);
+        this.context = context;
+        // Skipped in the layout editor preview, where the font lookup does not run.
+        if (!isInEditMode()) {
+            applyFont(null);
+        }
+    }
+
+    public CtButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+
+        if (!isInEditMode()) {
+            applyFont(attrs);
+        }
+    }
+
+    public CtButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+
+        if (!isInEditMode()) {
+            applyFont(attrs);
+        }
+    }
+
+    private void applyFont(AttributeSet attrs) {
+
+        Typeface customFont = FontUtils.getTypeface(context, attrs);
+        if (customFont != null) {
+            setTypeface(customFont);
+        }
+
+    }
+}

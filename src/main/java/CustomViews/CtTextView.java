@@ -1,0 +1,52 @@
+package CustomViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import utils.FontUtils;
+
+/**
+ * TextView that sets a FontUtils typeface after the super constructor has applied the XML style,
+ * so the custom font replaces any style typeface.
+ */
+public class CtTextView extends TextView {
+
+    Context context;
+
+    public CtTextView(Context context) {
+        super(context);
+        this.context = context;
+        // isInEditMode is true in the layout editor preview, and there the font is not applied.
+        if (!isInEditMode()) {
+            applyFont(null);
+        }
+    }
+
+    public CtTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        if (!isInEditMode()) {
+            applyFont(attrs);
+        }
+    }
+
+    public CtTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        if (!isInEditMode()) {
+            applyFont(attrs);
+        }
+    }
+
+    private void applyFont(AttributeSet attrs) {
+
+        Typeface customFont = FontUtils.getTypeface(context, attrs);
+        if (customFont != null) {
+
+            setTypeface(customFont);
+        }
+
+    }
+}
