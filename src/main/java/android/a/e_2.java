@@ -14,29 +14,29 @@ public class e_2 {
     /**
      * Single shared mapper used by all the static methods.
      */
-    private static c_2 a = new c_2();
+    private static android.databinding.DataBinderMapper a = new android.databinding.DataBinderMapper();
 
     /**
      * Default component used when a caller passes none. It is never assigned here, so it stays
      * null.
      */
-    private static d_2 b = null;
+    private static android.databinding.DataBindingComponent b = null;
 
-    static <T extends g> T a(
-        d_2 component, View view,
+    static <T extends android.databinding.ViewDataBinding> T a(
+        android.databinding.DataBindingComponent component, View view,
         int layout) {
-        return (T) a.a(component, view, layout);
+        return (T) a.getDataBinder(component, view, layout);
     }
 
     // Binds the children that were added to the group from childrenStartAt on.
-    private static <T extends g> T a(
-        d_2 component, ViewGroup viewGroup,
+    private static <T extends android.databinding.ViewDataBinding> T a(
+        android.databinding.DataBindingComponent component, ViewGroup viewGroup,
         int childrenStartAt, int layout) {
         // Example: a group with 3 children and childrenStartAt 2 gives childCount 1, so the last
         // child is bound alone. With 2 added children, the array form is used instead.
         final int endChildren = viewGroup.getChildCount();
         final int childCount = endChildren - childrenStartAt;
-        g binding;
+        android.databinding.ViewDataBinding binding;
         if (childCount == 1) {
             binding = a(component, viewGroup.getChildAt(endChildren - 1), layout);
         } else {
@@ -49,20 +49,20 @@ public class e_2 {
         return (T) binding;
     }
 
-    static <T extends g> T a(
-        d_2 component, View[] views,
+    static <T extends android.databinding.ViewDataBinding> T a(
+        android.databinding.DataBindingComponent component, View[] views,
         int layout) {
-        return (T) a.a(component, views, layout);
+        return (T) a.getDataBinder(component, views, layout);
     }
 
-    public static <T extends g> T a(
+    public static <T extends android.databinding.ViewDataBinding> T a(
         Activity activity, int layout) {
         return a(activity, layout, b);
     }
 
-    public static <T extends g> T a(
+    public static <T extends android.databinding.ViewDataBinding> T a(
         Activity activity, int layout,
-        d_2 component) {
+        android.databinding.DataBindingComponent component) {
         // After setContentView, the layout's views are children of android.R.id.content, so
         // binding starts at child 0.
         activity.setContentView(layout);
@@ -71,17 +71,17 @@ public class e_2 {
         return a(component, contentView, 0, layout);
     }
 
-    public static <T extends g> T a(
+    public static <T extends android.databinding.ViewDataBinding> T a(
         LayoutInflater inflater, int layout,
         @Nullable ViewGroup view, boolean attachRoot) {
         return a(inflater, layout, view, attachRoot,
             b);
     }
 
-    public static <T extends g> T a(
+    public static <T extends android.databinding.ViewDataBinding> T a(
         LayoutInflater inflater, int layout,
         @Nullable ViewGroup view,
-        boolean attachRoot, d_2 component) {
+        boolean attachRoot, android.databinding.DataBindingComponent component) {
         // The child count taken before inflating marks where the new children start when they are
         // attached to the parent.
         final int index = view != null && attachRoot? view.getChildCount() : 0;

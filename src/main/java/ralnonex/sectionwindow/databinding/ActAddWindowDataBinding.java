@@ -142,6 +142,18 @@ public class ActAddWindowDataBinding extends ViewDataBinding  {
         }
         return false;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActAddWindowDataBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry exactly this layout tag. Any other tag, including null, throws

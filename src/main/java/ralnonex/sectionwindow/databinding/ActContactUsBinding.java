@@ -59,6 +59,18 @@ public class ActContactUsBinding extends ViewDataBinding  {
         }
         return false;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActContactUsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout name is accepted; anything else throws.

@@ -67,6 +67,18 @@ public class ActHomeScreenDrawerBinding extends ViewDataBinding  {
         }
         return false;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActHomeScreenDrawerBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this exact layout tag, otherwise RuntimeException.

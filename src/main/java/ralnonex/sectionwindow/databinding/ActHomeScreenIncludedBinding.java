@@ -77,6 +77,18 @@ public class ActHomeScreenIncludedBinding extends ViewDataBinding  {
         }
         return false;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActHomeScreenIncludedBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only a view tagged with this layout name; anything else throws.

@@ -76,6 +76,18 @@ public class ActMaterialDetailsBinding extends ViewDataBinding  {
         }
         return false;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActMaterialDetailsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view's tag must be exactly this layout name, or RuntimeException.

@@ -83,6 +83,18 @@ public class ActMaterialListBinding extends ViewDataBinding  {
         }
         return false;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActMaterialListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this layout tag is accepted; anything else throws.

@@ -137,6 +137,18 @@ public class ActMaterialSettingsBinding extends ViewDataBinding  {
         }
         includedLayout.invalidateAll();
         requestRebind();}
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActMaterialSettingsBinding bind(View view, DataBindingComponent component) {
 

@@ -109,6 +109,18 @@ public class ActSelectLanguageBinding extends ViewDataBinding  {
        // the whole tree.
        requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActSelectLanguageBinding bind(View view, DataBindingComponent component) {
 

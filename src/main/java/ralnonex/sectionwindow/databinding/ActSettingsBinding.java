@@ -167,6 +167,18 @@ public class ActSettingsBinding extends ViewDataBinding  {
         includedLayout.invalidateAll();
         requestRebind();
        }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActSettingsBinding bind(View view, DataBindingComponent component) {
 

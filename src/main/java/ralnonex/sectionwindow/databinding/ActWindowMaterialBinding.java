@@ -92,6 +92,18 @@ public class ActWindowMaterialBinding extends ViewDataBinding  {
         includedWindowsRow.invalidateAll();
         requestRebind();
        }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActWindowMaterialBinding bind(View view, DataBindingComponent component) {
         if (!"layout/act_window_material_0".equals(view.getTag())) {

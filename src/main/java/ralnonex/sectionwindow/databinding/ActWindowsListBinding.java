@@ -102,6 +102,18 @@ public class ActWindowsListBinding extends ViewDataBinding  {
         includedAddWindow.invalidateAll();
         requestRebind();
        }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static ActWindowsListBinding bind(View view, DataBindingComponent component) {
         if (!"layout/act_windows_list_0".equals(view.getTag())) {

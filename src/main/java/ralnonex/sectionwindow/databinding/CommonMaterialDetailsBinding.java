@@ -157,6 +157,18 @@ public class CommonMaterialDetailsBinding extends ViewDataBinding  {
         }
         // Schedules a rebind even though executeBindings only clears the flags.
         requestRebind();}
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static CommonMaterialDetailsBinding bind(View view, DataBindingComponent component) {
         // Throws RuntimeException when the tag is missing or names another layout.

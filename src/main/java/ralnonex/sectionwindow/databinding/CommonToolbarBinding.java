@@ -74,6 +74,18 @@ public class CommonToolbarBinding extends ViewDataBinding  {
                 mDirtyFlags = 1;
         }
         requestRebind();}
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+        }
+        return false;
+    }
 
     public static CommonToolbarBinding bind(View view, DataBindingComponent component) {
         // The tag must be exactly this layout's; a different or null tag throws.

@@ -1,4 +1,4 @@
-package android.a;
+package android.databinding;
 
 import ralnonex.sectionwindow.databinding.ActAddWindowDataBinding;
 import ralnonex.sectionwindow.databinding.ActContactUsBinding;
@@ -23,11 +23,11 @@ import ralnonex.sectionwindow.databinding.RowWindowsListBinding;
 /**
  * Takes a view and an id for layout. It binds the view to corresponding binder.
  */
-class c_2 {
+public class DataBinderMapper {
 
-    static final int a = 19;
+    static final int TARGET_MIN_SDK = 19;
 
-    public c_2() {
+    public DataBinderMapper() {
     }
 
     /**
@@ -35,8 +35,8 @@ class c_2 {
      * class, together with the view and component. A layout id that is not listed gives null, so
      * callers get null back for any layout this class does not cover.
      */
-    public g a(
-        d_2 component, android.view.View view, int layout) {
+    public ViewDataBinding getDataBinder(
+        DataBindingComponent component, android.view.View view, int layout) {
         // Case labels must be compile-time constants, so the layout ids in R must be final for
         // this switch to compile.
         switch(layout) {
@@ -88,8 +88,8 @@ class c_2 {
      * Array form for layouts whose root is several views. No layout is bound this way here, so it
      * always returns null and the caller gets no binding.
      */
-    g a(
-        d_2 component, android.view.View[] views,
+    public ViewDataBinding getDataBinder(
+        DataBindingComponent component, android.view.View[] views,
         int layout) {
         return null;
     }
