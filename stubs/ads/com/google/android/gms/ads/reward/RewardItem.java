@@ -1,0 +1,5 @@
+// Stand-in for the ad service, not the real SDK: no network, every ad is ready at once.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
