@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import utils.FontUtils;
+import app.common.MeasurementUtils;
 
 /**
- * Button that sets its typeface from FontUtils after the super constructor has run. The XML
+ * Button that sets its typeface from MeasurementUtils after the super constructor has run. The XML
  * constructors pass their attributes, so the font can be chosen per view.
  */
 public class CtButton extends Button {
@@ -43,7 +43,7 @@ public class CtButton extends Button {
 
     private void applyFont(AttributeSet attrs) {
 
-        Typeface customFont = FontUtils.getTypeface(context, attrs);
+        Typeface customFont = MeasurementUtils.resolveTypeface(context, attrs);
         if (customFont != null) {
             setTypeface(customFont);
         }

@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import utils.FontUtils;
+import app.common.MeasurementUtils;
 
 /**
- * EditText that applies a FontUtils typeface when one is found. Otherwise it keeps the typeface
+ * EditText that applies a MeasurementUtils typeface when one is found. Otherwise it keeps the typeface
  * set by the super constructor.
  */
 public class CtEditText extends EditText {
@@ -42,7 +42,7 @@ public class CtEditText extends EditText {
 
     private void applyFont(AttributeSet attrs) {
 
-        Typeface customFont = FontUtils.getTypeface(context, attrs);
+        Typeface customFont = MeasurementUtils.resolveTypeface(context, attrs);
         if (customFont != null) {
             setTypeface(customFont);
         }

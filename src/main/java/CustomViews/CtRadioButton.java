@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-import utils.FontUtils;
+import app.common.MeasurementUtils;
 
 /**
- * RadioButton with the same font handling as the other Ct views: FontUtils picks the typeface, and
+ * RadioButton with the same font handling as the other Ct views: MeasurementUtils picks the typeface, and
  * nothing is set in the layout editor preview.
  */
 public class CtRadioButton extends RadioButton {
@@ -40,7 +40,7 @@ public class CtRadioButton extends RadioButton {
 
     private void applyFont(AttributeSet attrs) {
 
-        Typeface customFont = FontUtils.getTypeface(context, attrs);
+        Typeface customFont = MeasurementUtils.resolveTypeface(context, attrs);
         // A null result keeps the typeface applied by the super constructor.
         if (customFont != null) {
             setTypeface(customFont);

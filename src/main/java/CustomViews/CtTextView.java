@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import utils.FontUtils;
+import app.common.MeasurementUtils;
 
 /**
- * TextView that sets a FontUtils typeface after the super constructor has applied the XML style,
+ * TextView that sets a MeasurementUtils typeface after the super constructor has applied the XML style,
  * so the custom font replaces any style typeface.
  */
 public class CtTextView extends TextView {
@@ -42,7 +42,7 @@ public class CtTextView extends TextView {
 
     private void applyFont(AttributeSet attrs) {
 
-        Typeface customFont = FontUtils.getTypeface(context, attrs);
+        Typeface customFont = MeasurementUtils.resolveTypeface(context, attrs);
         if (customFont != null) {
 
             setTypeface(customFont);
