@@ -27,7 +27,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
         // The path is static and set by each constructor. databaseExists, the copy and
         // openDatabase all use it, so a helper must be constructed before any of them runs.
-        DatabaseHelper.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        DatabaseHelper.databasePath = context.getDatabasePath(databaseName).getParent() + File.separator;
     }
 
     @Override
