@@ -18,7 +18,7 @@ public class SiteDao {
     SQLiteDatabase database;
 
     public SiteDao(Context context) {
-        database = ((MainApplication) context.getApplicationContext()).database;
+        database = ((MainApplication) context.getApplicationContext()).db;
     }
 
     /**

@@ -18,7 +18,7 @@ public class WindowDao {
     SQLiteDatabase database;
 
     public WindowDao(Context context) {
-        database = ((MainApplication) context.getApplicationContext()).database;
+        database = ((MainApplication) context.getApplicationContext()).db;
     }
 
     /**
@@ -42,7 +42,7 @@ public class WindowDao {
     public WindowRecord readWindow(Cursor cursor) {
         WindowRecord window = new WindowRecord();
         window.id = cursor.getInt(cursor.getColumnIndex("_id"));
-        window.sectionNo = cursor.getInt(cursor.getColumnIndex("section_no"));
+        window.trackCount = cursor.getInt(cursor.getColumnIndex("section_no"));
         window.height = cursor.getDouble(cursor.getColumnIndex("height"));
         window.width = cursor.getDouble(cursor.getColumnIndex("width"));
         window.siteId = cursor.getInt(cursor.getColumnIndex("site_id"));
@@ -64,7 +64,7 @@ public class WindowDao {
     public ContentValues toContentValues(WindowRecord window) {
         ContentValues cv = new ContentValues();
         cv.put("height", window.height);
-        cv.put("section_no", window.sectionNo);
+        cv.put("section_no", window.trackCount);
         cv.put("width", window.width);
         cv.put("glass_thickness", window.glassThickness);
         cv.put("site_id", window.siteId);

@@ -72,8 +72,8 @@ public class MeasurementUtils {
             return window;
 
         // The single-letter locals are shorthand for the deductions subtracted below.
-        int A = window.handlePattiDeduction, B = window.interlockDeduction, C = window.bearingBottomDeduction,
-                D = window.glassHeightDeduction, E = window.glassWidthAllowance;
+        int A = window.handlePattiSize, B = window.interlockSize, C = window.bearingBottomSize,
+                D = window.glassHeightSize, E = window.glassWidthSize;
 
         window.topTrackHeightQty = 2;
         window.topTrackHeightLength = window.height;
@@ -377,7 +377,7 @@ public class MeasurementUtils {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 || b_Fst_Tim_Prm) {
             ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     ila_VALUE);
         } else {
             activity.showAlertDialog(null,
@@ -386,7 +386,7 @@ public class MeasurementUtils {
                     1,
                     new ConfirmListener() {
                         @Override
-                        public void onButtonClick(int button) {
+                        public void onConfirm(int button) {
                             // Button 0 opens this app's details page in system settings. Other
                             // buttons do nothing here.
                             if (button == 0) {
@@ -484,7 +484,7 @@ public class MeasurementUtils {
                             // The listener is told only after both preferences are saved, so it
                             // can redraw with the new units.
                             if(listener!=null){
-                                listener.onButtonClick(0);
+                                listener.onConfirm(0);
                             }
 
                             dialog.dismiss();

@@ -82,9 +82,9 @@ public class ActAddWindowData extends BaseActivity {
 
         // Radio button 2 stores type 2; any other state, including none checked, stores 3.
         if (binding.radioButton2.isChecked()) {
-            window.type = 2;
+            window.trackCount = 2;
         } else {
-            window.type = 3;
+            window.trackCount = 3;
         }
 
         //Save height in mm

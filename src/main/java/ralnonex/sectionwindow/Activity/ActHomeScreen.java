@@ -148,8 +148,8 @@ public class ActHomeScreen extends BaseActivity
                     // Only an empty name is rejected; whitespace-only names are accepted.
                     Site site = new Site();
                     site.name = input.getText().toString();
-                    // The description is not entered here and is always stored as "N/A".
-                    site.description = "N/A";
+                    // The address is not entered here and is always stored as "N/A".
+                    site.address = "N/A";
 
                     if (editingSite) {
                         // An update keys on the existing site's id; only a new record gets a fresh
@@ -182,9 +182,9 @@ public class ActHomeScreen extends BaseActivity
 
     private void setupToolbarAndDrawer() {
         setupToolbar(R.string.home_screen, false);
-        setSupportActionBar(binding.includedLayout.includeToolbar.toolbar);
+        setSupportActionBar(binding.includedLayout.toolbar.toolbar);
 
-        binding.includedLayout.fabAdd.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passing 0 relies on no site having id 0, so the dialog opens in add mode.
@@ -194,7 +194,7 @@ public class ActHomeScreen extends BaseActivity
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, binding.includedLayout.includeToolbar.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                this, drawer, binding.includedLayout.toolbar.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Aligns the toolbar's drawer icon with the drawer's current state.
         toggle.syncState();
@@ -203,7 +203,7 @@ public class ActHomeScreen extends BaseActivity
         navigationView.setNavigationItemSelectedListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding.includedLayout.recyclerSites.setLayoutManager(layoutManager);
+        binding.includedLayout.recyclerView.setLayoutManager(layoutManager);
 
         // Storage permission is requested at setup; request code 1 identifies the result.
         if(!MeasurementUtils.hasStoragePermission(activity)){
@@ -218,16 +218,16 @@ public class ActHomeScreen extends BaseActivity
         // Null and empty results both show the empty-state hint. INVISIBLE keeps the list's layout
         // space.
         if (sites != null && sites.size() > 0) {
-            binding.includedLayout.recyclerSites.setVisibility(View.VISIBLE);
-            binding.includedLayout.txtNoData.setVisibility(View.GONE);
+            binding.includedLayout.recyclerView.setVisibility(View.VISIBLE);
+            binding.includedLayout.txtNoRecordFound.setVisibility(View.GONE);
             // A new adapter is built on each load, so edits made in dialogs or other screens show
             // in full.
             SiteListAdapter adapter = new SiteListAdapter(activity, sites);
-            binding.includedLayout.recyclerSites.setAdapter(adapter);
+            binding.includedLayout.recyclerView.setAdapter(adapter);
         } else {
-            binding.includedLayout.recyclerSites.setVisibility(View.INVISIBLE);
-            binding.includedLayout.txtNoData.setVisibility(View.VISIBLE);
-            binding.includedLayout.txtNoData.setText(getResources().getString(R.string.press_plus_to_add_new));
+            binding.includedLayout.recyclerView.setVisibility(View.INVISIBLE);
+            binding.includedLayout.txtNoRecordFound.setVisibility(View.VISIBLE);
+            binding.includedLayout.txtNoRecordFound.setText(getResources().getString(R.string.press_plus_to_add_new));
         }
     }
 
@@ -242,7 +242,7 @@ public class ActHomeScreen extends BaseActivity
 
         if (id == R.id.nav_measurement) {
             // The site list reloads only after the user confirms the dialog.
-            MeasurementUtils.showConfirmDialog(activity, new ConfirmListener() {
+            MeasurementUtils.showMeasurementDialog(activity, new ConfirmListener() {
                 @Override
                 public void onConfirm(int data) {
                     loadSites();

@@ -154,10 +154,10 @@ public class ActMaterialDetails extends BaseActivity {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.trackTopHeight));
-                tmpPipes.add((double) (window.trackTopHeight));
-                tmpPipes.add((double) (window.trackTopWidth));
-                tmpPipes.add((double) (window.trackTopWidth));
+                tmpPipes.add((double) (window.topTrackHeightLength));
+                tmpPipes.add((double) (window.topTrackHeightLength));
+                tmpPipes.add((double) (window.topTrackWidthLength));
+                tmpPipes.add((double) (window.topTrackWidthLength));
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
@@ -168,10 +168,10 @@ public class ActMaterialDetails extends BaseActivity {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.bearingSize));
-                tmpPipes.add((double) (window.bearingSize));
-                tmpPipes.add((double) (window.bearingSize));
-                tmpPipes.add((double) (window.bearingSize));
+                tmpPipes.add((double) (window.bearingBottomLength));
+                tmpPipes.add((double) (window.bearingBottomLength));
+                tmpPipes.add((double) (window.bearingBottomLength));
+                tmpPipes.add((double) (window.bearingBottomLength));
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
@@ -182,8 +182,8 @@ public class ActMaterialDetails extends BaseActivity {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.handleSize));
-                tmpPipes.add((double) (window.handleSize));
+                tmpPipes.add((double) (window.handlePattiLength));
+                tmpPipes.add((double) (window.handlePattiLength));
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
@@ -194,8 +194,8 @@ public class ActMaterialDetails extends BaseActivity {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.interSize));
-                tmpPipes.add((double) (window.interSize));
+                tmpPipes.add((double) (window.interlockLength));
+                tmpPipes.add((double) (window.interlockLength));
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {

@@ -26,7 +26,7 @@ public class ActMaterialList extends BaseActivity implements View.OnClickListene
         setupToolbar(R.string.calculate_materials, true);
         // Shows the name of the site whose id came in the "site_id" extra, which is 0 when the
         // extra is absent.
-        binding.txtSiteName.setText("Site: " + new SiteDao(activity).findSite(getIntent().getIntExtra("site_id", 0)).siteName);
+        binding.txtSiteName.setText("Site: " + new SiteDao(activity).findSite(getIntent().getIntExtra("site_id", 0)).name);
         binding.btnTrackTopBottom.setOnClickListener(activity);
         binding.btnBearingBottom.setOnClickListener(activity);
         binding.btnHandlePatti.setOnClickListener(activity);

@@ -39,7 +39,7 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
             String pref;
             // Saved sizes are kept per section type. Type 2 uses the 2-section key and any other
             // value uses the 3-section key.
-            if (pendingSettings.sectionType == 2)
+            if (pendingSettings.trackCount == 2)
                 pref = (String) MeasurementUtils.loadPreference(activity, "PREF_2_SECTION_SETTING", "");
             else
                 pref = (String) MeasurementUtils.loadPreference(activity, "PREF_3_SECTION_SETTING", "");
@@ -57,7 +57,7 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
             }
 
 
-            binding.txtSectionNo.setText(" : " + pendingSettings.sectionType);
+            binding.txtSectionNo.setText(" : " + pendingSettings.trackCount);
             MeasurementUtils.setHtmlText(binding.txtHeight, " : " + MeasurementUtils.formatMetricFeetInches(activity, pendingSettings.height));
             MeasurementUtils.setHtmlText(binding.txtWidth, " : " + MeasurementUtils.formatMetricFeetInches(activity, pendingSettings.width));
             // Progress is set before the listeners are attached, so these calls do not reach
@@ -149,7 +149,7 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
         // fields.
         if (id == R.id.action_save) {
             String json = new Gson().toJson(pendingSettings);
-            if (pendingSettings.sectionType == 2)
+            if (pendingSettings.trackCount == 2)
                 MeasurementUtils.savePreference(activity, "PREF_2_SECTION_SETTING", json);
             else
                 MeasurementUtils.savePreference(activity, "PREF_3_SECTION_SETTING", json);

@@ -162,18 +162,18 @@ public class ActPdf extends BaseActivity {
             int s38x8 = 0;
             int plg = 0;
 
-            // Sums each count over every window. For example, windows with screw19x6Count of 4, 4
+            // Sums each count over every window. For example, windows with screw19x6Qty of 4, 4
             // and 6 give 14. An empty list leaves every total at 0.
             for (int j = wcc, w = windowList.size(); j < w; j++, wcc++) {
                 WindowRecord singleWindow = windowList.get(j);
                 // Each record goes through computeMaterials before its count fields are added up.
                 MeasurementUtils.computeMaterials(singleWindow);
 
-                s19X6 += singleWindow.screw19x6Count;
-                s9_5x6 += singleWindow.screw9_5x6Count;
-                s6_5x6 += singleWindow.screw6_5x6Count;
-                s38x8 += singleWindow.screw38x8Count;
-                plg += singleWindow.wallPlugCount;
+                s19X6 += singleWindow.screw19x6Qty;
+                s9_5x6 += singleWindow.screw9_5x6Qty;
+                s6_5x6 += singleWindow.screw6_5x6Qty;
+                s38x8 += singleWindow.screw38x8Qty;
+                plg += singleWindow.wallPlugQty;
 
             }
 
@@ -269,10 +269,10 @@ public class ActPdf extends BaseActivity {
 
                 String anglePatti = getResources().getString(R.string.angle);
 
-                String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.angleWidth);
+                String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.angleLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.angleWidth;
+                double w1W2 = singleWindow.angleLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
@@ -376,15 +376,15 @@ public class ActPdf extends BaseActivity {
 
                 String fourMmRubber = getResources().getString(R.string.four_mm_rubber);
 
-                String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.fourMmWidth);
+                String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.fourMmRubberLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.fourMmWidth;
+                double w1W2 = singleWindow.fourMmRubberLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
 
-                qtyTxt.setText(singleWindow.fourMmQty + "");
+                qtyTxt.setText(singleWindow.fourMmRubberQty + "");
 
                 rowLayout.addView(rowLay);
 
@@ -467,10 +467,10 @@ public class ActPdf extends BaseActivity {
 
                 String tRubber = getResources().getString(R.string.t_rubber);
 
-                String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.tRubberWidth);
+                String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.tRubberLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.tRubberWidth;
+                double w1W2 = singleWindow.tRubberLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
@@ -532,10 +532,10 @@ public class ActPdf extends BaseActivity {
 
                 String bearingBottom = getResources().getString(R.string.bearing_bottom);
 
-                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.bearingBottomWidth);
+                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.bearingBottomLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.bearingBottomWidth;
+                double w1W2 = singleWindow.bearingBottomLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
@@ -593,10 +593,10 @@ public class ActPdf extends BaseActivity {
 
                 String interlock = getResources().getString(R.string.interlock);
 
-                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.interlockWidth);
+                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.interlockLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.interlockWidth;
+                double w1W2 = singleWindow.interlockLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
@@ -671,27 +671,27 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.trackTopWidth);
+                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.topTrackWidthLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.trackTopWidth;
+                double w1W2 = singleWindow.topTrackWidthLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
 
-                qtyTxt.setText(singleWindow.trackTopQty + "");
-                // Each label joins the window's own label with the track top width or height
+                qtyTxt.setText(singleWindow.topTrackWidthQty + "");
+                // Each label joins the window's section count with the track top width or height
                 // caption, so the two lines of one window can be told apart.
-                labelTxt.setText(singleWindow.label + " " + getResources().getString(R.string.track_top_width));
+                labelTxt.setText(singleWindow.trackCount + " " + getResources().getString(R.string.track_top_width));
 
-                String measurementHeight = MeasurementUtils.formatMeasurement(this, singleWindow.trackTopHeight);
+                String measurementHeight = MeasurementUtils.formatMeasurement(this, singleWindow.topTrackHeightLength);
                 MeasurementUtils.setHtmlText(hTxt, measurementHeight);
 
-                double w2InMM = MeasurementUtils.round(singleWindow.trackTopHeight, 2);
+                double w2InMM = MeasurementUtils.round(singleWindow.topTrackHeightLength, 2);
                 String w2InMMStr = "<sup><small>(" + w2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(hInMM, w2InMMStr);
-                qtyTxtHeight.setText(singleWindow.trackTopHeightQty + "");
-                labelTxtHeight.setText(singleWindow.label + " " + getResources().getString(R.string.track_top_height));
+                qtyTxtHeight.setText(singleWindow.topTrackHeightQty + "");
+                labelTxtHeight.setText(singleWindow.trackCount + " " + getResources().getString(R.string.track_top_height));
 
                 rowLayout.addView(rowLay);
 
@@ -824,15 +824,15 @@ public class ActPdf extends BaseActivity {
 
                 String trackBottom = getResources().getString(R.string.track_bottom);
 
-                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.trackBottomWidth);
+                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.bottomTrackLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.trackBottomWidth;
+                double w1W2 = singleWindow.bottomTrackLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
 
-                qtyTxt.setText(singleWindow.trackBottomQty + "");
+                qtyTxt.setText(singleWindow.bottomTrackQty + "");
 
                 rowLayout.addView(rowLay);
 
@@ -884,10 +884,10 @@ public class ActPdf extends BaseActivity {
 
                 String handlePatti = getResources().getString(R.string.handle_patti);
 
-                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.handlePattiWidth);
+                String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.handlePattiLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.handlePattiWidth;
+                double w1W2 = singleWindow.handlePattiLength;
                 double w1W2InMM = MeasurementUtils.round(w1W2, 2);
                 String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
                 MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);

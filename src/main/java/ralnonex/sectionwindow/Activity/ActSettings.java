@@ -101,13 +101,13 @@ public class ActSettings extends BaseActivity implements View.OnClickListener {
         // When rdo2 is unchecked the type is 3, and when the 4 mm glass button is unchecked the
         // thickness is 5.
         if (binding.rdo2.isChecked())
-            window.sectionType = 2;
+            window.trackCount = 2;
         else
-            window.sectionType = 3;
+            window.trackCount = 3;
         if (binding.rdoGlassThickness4.isChecked())
-            window.glassThickness = 4;
+            window.glassThickness = 4d;
         else
-            window.glassThickness = 5;
+            window.glassThickness = 5d;
         // Height is the sum of all unit fields. Hidden fields still add whatever text they hold.
         window.height = 0d;
         window.height += MeasurementUtils.parseMetersToMm(binding.edtMeterHeight.getText().toString());

@@ -37,7 +37,7 @@ public class ActWindowMaterial extends BaseActivity {
         if (window != null) {
 
             String pref;
-            if (window.sectionType == 2)
+            if (window.trackCount == 2)
                 pref = (String) MeasurementUtils.loadPreference(activity, "PREF_2_SECTION_SETTING", "");
             else
                 pref = (String) MeasurementUtils.loadPreference(activity, "PREF_3_SECTION_SETTING", "");
@@ -52,11 +52,11 @@ public class ActWindowMaterial extends BaseActivity {
                 window.glassWidthSize = objWindowRecord.glassWidthSize;
             }
 
-            // INVISIBLE hides the row container but keeps its space in the layout, unlike GONE.
-            binding.includedWindowsRow.rowContainer.setVisibility(View.INVISIBLE);
+            // INVISIBLE hides the row's delete icon but keeps its space in the layout, unlike GONE.
+            binding.includedWindowsRow.imgDelete.setVisibility(View.INVISIBLE);
             // The window number comes from the "window_no" extra, not from the record.
             binding.includedWindowsRow.txtWindowNo.setText(" : " + getIntent().getIntExtra("window_no", 0));
-            binding.includedWindowsRow.txtSectionType.setText(" : " + window.sectionType);
+            binding.includedWindowsRow.txtSectionNo.setText(" : " + window.trackCount);
             MeasurementUtils.setHtmlText(binding.includedWindowsRow.txtHeight, " : " + MeasurementUtils.formatMetricFeetInches(activity, window.height));
             MeasurementUtils.setHtmlText(binding.includedWindowsRow.txtWidth, " : " + MeasurementUtils.formatMetricFeetInches(activity, window.width));
             MeasurementUtils.populateMaterialRows(activity, window, binding.contentLayout);

@@ -115,27 +115,27 @@ public class ActWindowsList extends BaseActivity {
 
     private void setupListeners() {
         // The flipper starts on page 0, where there is nothing to go back to.
-        if (binding.includedAddWindow.viewFlipper.getDisplayedChild() == 0) {
+        if (binding.includedAddWindow.viewFliper.getDisplayedChild() == 0) {
             binding.includedAddWindow.btnBack.setVisibility(View.GONE);
         }
 
         // Fields hidden here are still read by saveWindowData. They stay empty because the user
         // cannot type in them and they are cleared after each save.
         if ((int) MeasurementUtils.loadPreference(activity, "CURRENT_MEASUREMENT", 0) == 1) {
-            binding.includedAddWindow.heightMeterLayout.setVisibility(View.GONE);
-            binding.includedAddWindow.widthMeterLayout.setVisibility(View.GONE);
+            binding.includedAddWindow.tiMeterHeight.setVisibility(View.GONE);
+            binding.includedAddWindow.tiMeterWidth.setVisibility(View.GONE);
         }
         if ((int) MeasurementUtils.loadPreference(activity, "CURRENT_MEASUREMENT", 0) == 2) {
-            binding.includedAddWindow.heightMeterLayout.setVisibility(View.GONE);
-            binding.includedAddWindow.widthMeterLayout.setVisibility(View.GONE);
-            binding.includedAddWindow.heightFeetLayout.setVisibility(View.GONE);
-            binding.includedAddWindow.widthFeetLayout.setVisibility(View.GONE);
+            binding.includedAddWindow.tiMeterHeight.setVisibility(View.GONE);
+            binding.includedAddWindow.tiMeterWidth.setVisibility(View.GONE);
+            binding.includedAddWindow.tiFootHeight.setVisibility(View.GONE);
+            binding.includedAddWindow.tiFootWidth.setVisibility(View.GONE);
         }
         // Value 3 must match the same test in saveWindowData. The hint and the parser used for the
         // smallest field change together.
         if ((int) MeasurementUtils.loadPreference(activity, "CURRENT_SMALLEST_MEASUREMENT", 4) == 3) {
-            binding.includedAddWindow.heightSmallestLayout.setHint(getResources().getText(R.string.dora));
-            binding.includedAddWindow.widthSmallestLayout.setHint(getResources().getText(R.string.dora));
+            binding.includedAddWindow.tiMMDoraHeight.setHint(getResources().getText(R.string.dora));
+            binding.includedAddWindow.tiMMDoraWidth.setHint(getResources().getText(R.string.dora));
         }
         binding.includedAddWindow.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,12 +143,12 @@ public class ActWindowsList extends BaseActivity {
 
                 // Page 0 moves forward without any validation. Only page 1 is checked before
                 // saving.
-                if (binding.includedAddWindow.viewFlipper.getDisplayedChild() == 0) {
-                    binding.includedAddWindow.viewFlipper.setInAnimation(AnimationUtils.loadAnimation(activity, R.anim.in_from_right));
-                    binding.includedAddWindow.viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(activity, R.anim.out_from_left));
-                    binding.includedAddWindow.viewFlipper.showNext();
+                if (binding.includedAddWindow.viewFliper.getDisplayedChild() == 0) {
+                    binding.includedAddWindow.viewFliper.setInAnimation(AnimationUtils.loadAnimation(activity, R.anim.in_from_right));
+                    binding.includedAddWindow.viewFliper.setOutAnimation(AnimationUtils.loadAnimation(activity, R.anim.out_from_left));
+                    binding.includedAddWindow.viewFliper.showNext();
 
-                } else if (binding.includedAddWindow.viewFlipper.getDisplayedChild() == 1) {
+                } else if (binding.includedAddWindow.viewFliper.getDisplayedChild() == 1) {
                     // Width is checked before height, so when both are empty only the width
                     // message is shown.
                     if (!validateWidth()) {
@@ -160,24 +160,24 @@ public class ActWindowsList extends BaseActivity {
                     MeasurementUtils.hideKeyboard(activity, getCurrentFocus());
                     String msg = getResources().getString(R.string.msg_data_inserted_successfully);
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-                    binding.includedAddWindow.viewFlipper.setDisplayedChild(0);
+                    binding.includedAddWindow.viewFliper.setDisplayedChild(0);
                     // Must run before the fields are cleared below, since it reads the
                     // measurements from them.
                     saveWindowData();
-                    binding.includedAddWindow.edtHeightMeter.setText("");
-                    binding.includedAddWindow.edtHeightFeet.setText("");
-                    binding.includedAddWindow.edtHeightInch.setText("");
-                    binding.includedAddWindow.edtHeightSmallest.setText("");
-                    binding.includedAddWindow.edtWidthMeter.setText("");
-                    binding.includedAddWindow.edtWidthFeet.setText("");
-                    binding.includedAddWindow.edtWidthInch.setText("");
-                    binding.includedAddWindow.edtWidthSmallest.setText("");
+                    binding.includedAddWindow.edtMeterHeight.setText("");
+                    binding.includedAddWindow.edtFootHeight.setText("");
+                    binding.includedAddWindow.edtInchHeight.setText("");
+                    binding.includedAddWindow.edtMMDoraHeight.setText("");
+                    binding.includedAddWindow.edtMeterWidth.setText("");
+                    binding.includedAddWindow.edtFootWidth.setText("");
+                    binding.includedAddWindow.edtInchWidth.setText("");
+                    binding.includedAddWindow.edtMMDoraWidth.setText("");
                     // Reloads from the database so the new row appears. A fresh adapter is built
                     // each time.
                     loadWindowList();
                 }
                 // Brings Back in line with the page now shown, whichever branch ran.
-                if (binding.includedAddWindow.viewFlipper.getDisplayedChild() == 0) {
+                if (binding.includedAddWindow.viewFliper.getDisplayedChild() == 0) {
                     MeasurementUtils.hideKeyboard(activity, getCurrentFocus());
 
                     binding.includedAddWindow.btnBack.setVisibility(View.GONE);
@@ -191,14 +191,14 @@ public class ActWindowsList extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Guards page 0 because showPrevious wraps around to the last page.
-                if (binding.includedAddWindow.viewFlipper.getDisplayedChild() != 0) {
+                if (binding.includedAddWindow.viewFliper.getDisplayedChild() != 0) {
 
 
-                    binding.includedAddWindow.viewFlipper.setInAnimation(AnimationUtils.loadAnimation(activity, R.anim.in_from_left));
-                    binding.includedAddWindow.viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(activity, R.anim.out_from_right));
-                    binding.includedAddWindow.viewFlipper.showPrevious();
+                    binding.includedAddWindow.viewFliper.setInAnimation(AnimationUtils.loadAnimation(activity, R.anim.in_from_left));
+                    binding.includedAddWindow.viewFliper.setOutAnimation(AnimationUtils.loadAnimation(activity, R.anim.out_from_right));
+                    binding.includedAddWindow.viewFliper.showPrevious();
                 }
-                if (binding.includedAddWindow.viewFlipper.getDisplayedChild() == 0) {
+                if (binding.includedAddWindow.viewFliper.getDisplayedChild() == 0) {
                     MeasurementUtils.hideKeyboard(activity, getCurrentFocus());
 
                     binding.includedAddWindow.btnBack.setVisibility(View.GONE);
@@ -215,10 +215,10 @@ public class ActWindowsList extends BaseActivity {
      * "0" passes. Button mode 3 shows an OK-only alert.
      */
     private boolean validateHeight() {
-        if ((binding.includedAddWindow.edtHeightMeter.getText().toString() +
-                binding.includedAddWindow.edtHeightFeet.getText().toString() +
-                binding.includedAddWindow.edtHeightInch.getText().toString() +
-                binding.includedAddWindow.edtHeightSmallest.getText().toString()).length() == 0) {
+        if ((binding.includedAddWindow.edtMeterHeight.getText().toString() +
+                binding.includedAddWindow.edtFootHeight.getText().toString() +
+                binding.includedAddWindow.edtInchHeight.getText().toString() +
+                binding.includedAddWindow.edtMMDoraHeight.getText().toString()).length() == 0) {
             String msg = getResources().getString(R.string.msg_enter_valid_height);
             showAlertDialog("", msg, false, 3, null);
             return false;
@@ -227,10 +227,10 @@ public class ActWindowsList extends BaseActivity {
     }
 
     private boolean validateWidth() {
-        if ((binding.includedAddWindow.edtWidthMeter.getText().toString() +
-                binding.includedAddWindow.edtWidthFeet.getText().toString() +
-                binding.includedAddWindow.edtWidthInch.getText().toString() +
-                binding.includedAddWindow.edtWidthSmallest.getText().toString()).length() == 0) {
+        if ((binding.includedAddWindow.edtMeterWidth.getText().toString() +
+                binding.includedAddWindow.edtFootWidth.getText().toString() +
+                binding.includedAddWindow.edtInchWidth.getText().toString() +
+                binding.includedAddWindow.edtMMDoraWidth.getText().toString()).length() == 0) {
             String msg = getResources().getString(R.string.msg_enter_valid_width);
             showAlertDialog("", msg, false, 3, null);
             return false;
@@ -244,35 +244,35 @@ public class ActWindowsList extends BaseActivity {
      */
     private void saveWindowData() {
         WindowRecord record = new WindowRecord();
-        if (binding.includedAddWindow.rbWindowType.isChecked()) {
-            record.windowType = 2;
+        if (binding.includedAddWindow.rdo2.isChecked()) {
+            record.trackCount = 2;
         } else {
-            record.windowType = 3;
+            record.trackCount = 3;
         }
-        if (binding.includedAddWindow.rbOption.isChecked()) {
-            record.option = 4;
+        if (binding.includedAddWindow.rdoGlassThickness4.isChecked()) {
+            record.glassThickness = 4d;
         } else {
-            record.option = 5;
+            record.glassThickness = 5d;
         }
         record.height = 0;
-        record.height = record.height + MeasurementUtils.parseMetersToMm(binding.includedAddWindow.edtHeightMeter.getText().toString());
-        record.height = record.height + MeasurementUtils.parseFeetToMm(binding.includedAddWindow.edtHeightFeet.getText().toString());
-        record.height = record.height + MeasurementUtils.parseInchesToMm(binding.includedAddWindow.edtHeightInch.getText().toString());
+        record.height = record.height + MeasurementUtils.parseMetersToMm(binding.includedAddWindow.edtMeterHeight.getText().toString());
+        record.height = record.height + MeasurementUtils.parseFeetToMm(binding.includedAddWindow.edtFootHeight.getText().toString());
+        record.height = record.height + MeasurementUtils.parseInchesToMm(binding.includedAddWindow.edtInchHeight.getText().toString());
 
         if ((int) MeasurementUtils.loadPreference(activity, "CURRENT_SMALLEST_MEASUREMENT", 4) == 3) {
-            record.height = record.height + MeasurementUtils.parseEighthsToMm(binding.includedAddWindow.edtHeightSmallest.getText().toString());
+            record.height = record.height + MeasurementUtils.parseEighthsToMm(binding.includedAddWindow.edtMMDoraHeight.getText().toString());
         } else
-            record.height = record.height + MeasurementUtils.parseMm(binding.includedAddWindow.edtHeightSmallest.getText().toString());
+            record.height = record.height + MeasurementUtils.parseMm(binding.includedAddWindow.edtMMDoraHeight.getText().toString());
 
         record.width = 0;
-        record.width = record.width + MeasurementUtils.parseMetersToMm(binding.includedAddWindow.edtWidthMeter.getText().toString());
-        record.width = record.width + MeasurementUtils.parseFeetToMm(binding.includedAddWindow.edtWidthFeet.getText().toString());
-        record.width = record.width + MeasurementUtils.parseInchesToMm(binding.includedAddWindow.edtWidthInch.getText().toString());
+        record.width = record.width + MeasurementUtils.parseMetersToMm(binding.includedAddWindow.edtMeterWidth.getText().toString());
+        record.width = record.width + MeasurementUtils.parseFeetToMm(binding.includedAddWindow.edtFootWidth.getText().toString());
+        record.width = record.width + MeasurementUtils.parseInchesToMm(binding.includedAddWindow.edtInchWidth.getText().toString());
 
         if ((int) MeasurementUtils.loadPreference(activity, "CURRENT_SMALLEST_MEASUREMENT", 4) == 3) {
-            record.width = record.width + MeasurementUtils.parseEighthsToMm(binding.includedAddWindow.edtWidthSmallest.getText().toString());
+            record.width = record.width + MeasurementUtils.parseEighthsToMm(binding.includedAddWindow.edtMMDoraWidth.getText().toString());
         } else
-            record.width = record.width + MeasurementUtils.parseMm(binding.includedAddWindow.edtWidthSmallest.getText().toString());
+            record.width = record.width + MeasurementUtils.parseMm(binding.includedAddWindow.edtMMDoraWidth.getText().toString());
 
         // Defaults to 0 when the extra is missing. The same default is used when loading the list.
         record.siteId = getIntent().getIntExtra("site_id", 0);

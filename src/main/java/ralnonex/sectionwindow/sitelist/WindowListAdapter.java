@@ -49,7 +49,7 @@ public class WindowListAdapter extends RecyclerView.Adapter {
         // The window number is the row position plus one, not a stored value. Numbers close up
         // after a deletion: the third row always shows " : 3".
         viewHolder.windowNoText.setText(" : "+(position+1));
-        viewHolder.sectionNoText.setText(" : "+windows.get(position).sectionNo);
+        viewHolder.sectionNoText.setText(" : "+windows.get(position).trackCount);
         MeasurementUtils.setHtmlText(viewHolder.heightText, " : "+ MeasurementUtils.formatMetricFeetInches(activity, windows.get(position).height));
         MeasurementUtils.setHtmlText(viewHolder.widthText, " : "+ MeasurementUtils.formatMetricFeetInches(activity, windows.get(position).width));
 

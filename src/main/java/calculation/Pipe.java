@@ -1,0 +1,6 @@
+package calculation;
+
+public class Pipe {
+    public double size;
+    public int index;
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ConfirmListener {
+    void onConfirm(int button);
+}
