@@ -42,7 +42,6 @@ public class ActMaterialDetails extends BaseActivity {
     private ActMaterialDetails activity;
 
     private ArrayList<WindowRecord> sites;
-    private int iterations = 0;
 
     private ArrayList<PipeSet> selectedPipes;
     private ArrayList<PipeSet> pipeSets;
@@ -121,9 +120,6 @@ public class ActMaterialDetails extends BaseActivity {
                     final_pipes.add(pipe);
                 }
 
-                // Reset before each search, because computeCombinations shares this counter across
-                // all its recursive calls.
-                iterations = 0;
                 computeCombinations(final_pipes);
 
                 runOnUiThread(new Runnable() {
@@ -280,6 +276,7 @@ public class ActMaterialDetails extends BaseActivity {
      */
     public void computeCombinations(final ArrayList<Pipe> pipes) {
         pipeSets = new ArrayList<>();
+        int iterations = 0;
 
         int window_size = pipes.size();
 

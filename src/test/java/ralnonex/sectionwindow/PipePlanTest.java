@@ -1,0 +1,76 @@
+package ralnonex.sectionwindow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.MeasurementUtils;
+import database.SiteDao;
+import database.WindowDao;
+import model.Site;
+import model.WindowRecord;
+import ralnonex.sectionwindow.Activity.ActMaterialDetails;
+import ralnonex.sectionwindow.Activity.ActMaterialList;
+
+@RunWith(RobolectricTestRunner.class)
+public class PipePlanTest {
+
+    /** Three windows (height x width, mm); Track Top packed by hand: the last pipe holds the twelfth piece. */
+    @Test
+    public void trackTopPlanForThreeWindows() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        MeasurementUtils.savePreference(app, "CURRENT_MEASUREMENT", 2);
+        Site site = new Site();
+        site.name = "Plaza";
+        site.address = "N/A";
+        new SiteDao(app).insertSite(site);
+        int siteId = new SiteDao(app).findAllSites().get(0).id;
+        double[][] sizes = {{1200, 1200}, {1500, 2000}, {2000, 2000}};
+        for (double[] s : sizes) {
+            WindowRecord w = new WindowRecord();
+            w.trackCount = 2;
+            w.glassThickness = 4d;
+            w.height = s[0];
+            w.width = s[1];
+            w.siteId = siteId;
+            new WindowDao(app).insertWindow(w);
+        }
+
+        ActMaterialList list = Robolectric.buildActivity(ActMaterialList.class,
+                new Intent().putExtra("site_id", siteId)).setup().get();
+        assertEquals("Site: Plaza", ((TextView) list.findViewById(R.id.txtSiteName)).getText().toString());
+        list.findViewById(R.id.btnTrackTopBottom).performClick();
+        ActMaterialDetails details = Robolectric.buildActivity(ActMaterialDetails.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewGroup rows = details.findViewById(R.id.lnrPipeList);
+        for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Track Top", ((TextView) details.findViewById(R.id.txtMaterialName)).getText().toString());
+        assertEquals("Required No of Pipes for 3 windows\n144\" = 5\n180\" = 1",
+                ((TextView) details.findViewById(R.id.txtRequireNoOfPieps)).getText().toString());
+        StringBuilder plan = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            plan.append(((TextView) rows.getChildAt(i).findViewById(R.id.txtPiepsDetail)).getText()).append('|');
+        }
+        String p12 = "47\", 6 mm", p15 = "59\", 1 mm", p20 = "78\", 18 mm";
+        assertEquals("Pipe Size: 144\"\n\n" + p12 + " ! " + p12 + " ! " + p12 + "\nRemaining Pipe: 2\", 6 mm|"
+                + "Pipe Size: 144\"\n\n" + p15 + " ! " + p20 + "\nRemaining Pipe: 6\", 5 mm|"
+                + "Pipe Size: 144\"\n\n" + p15 + " ! " + p20 + "\nRemaining Pipe: 6\", 5 mm|"
+                + "Pipe Size: 144\"\n\n" + p12 + " ! " + p20 + "\nRemaining Pipe: 18\"|"
+                + "Pipe Size: 144\"\n\n" + p20 + "\nRemaining Pipe: 65\", 6 mm|"
+                + "Pipe Size: 180\"\n\n" + p20 + " ! " + p20 + "\nRemaining Pipe: 22\", 13 mm|", plan.toString());
+    }
+}
