@@ -25,7 +25,7 @@ import ralnonex.sectionwindow.Activity.ActMaterialList;
 @RunWith(RobolectricTestRunner.class)
 public class PipePlanTest {
 
-    /** Three windows (height x width, mm); Track Top packed by hand: the last pipe holds the twelfth piece. */
+    /** Three windows (height x width, mm); Track Top packed by hand: the fifth 144" pipe holds the twelfth piece. */
     @Test
     public void trackTopPlanForThreeWindows() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
