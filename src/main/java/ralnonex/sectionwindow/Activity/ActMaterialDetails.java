@@ -137,15 +137,15 @@ public class ActMaterialDetails extends BaseActivity {
 
     /**
      * Each window adds pieces for the chosen material: two heights and two widths for track top,
-     * four bearings, two handles or two inters. Names are checked in that order, and an unmatched
-     * name yields an empty list.
+     * four bearings, two handles or two inters. The name is the tapped button's label, in the
+     * language shown, and an unmatched name yields an empty list.
      */
     private ArrayList<Double> buildPipeList() {
         ArrayList<Double> tmpPipes = new ArrayList<>();
         ArrayList<Double> pipes = new ArrayList<>();
 
         String materialName = getIntent().getStringExtra("material_name");
-        if (materialName.toLowerCase().contains("track top")) {
+        if (materialName.equals(getString(R.string.track_top))) {
             for (int i = 0; i < sites.size(); i++) {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
@@ -159,7 +159,7 @@ public class ActMaterialDetails extends BaseActivity {
             for (int i = 0; i < tmpPipes.size(); i++) {
                 pipes.add(MeasurementUtils.mmToInches(tmpPipes.get(i)));
             }
-        } else if (materialName.toLowerCase().contains("bearing")) {
+        } else if (materialName.equals(getString(R.string.bearing_bottom))) {
             for (int i = 0; i < sites.size(); i++) {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
@@ -173,7 +173,7 @@ public class ActMaterialDetails extends BaseActivity {
             for (int i = 0; i < tmpPipes.size(); i++) {
                 pipes.add(MeasurementUtils.mmToInches(tmpPipes.get(i)));
             }
-        } else if (materialName.toLowerCase().contains("handle")) {
+        } else if (materialName.equals(getString(R.string.handle_patti))) {
             for (int i = 0; i < sites.size(); i++) {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
@@ -185,7 +185,7 @@ public class ActMaterialDetails extends BaseActivity {
             for (int i = 0; i < tmpPipes.size(); i++) {
                 pipes.add(MeasurementUtils.mmToInches(tmpPipes.get(i)));
             }
-        } else if (materialName.toLowerCase().contains("inter")) {
+        } else if (materialName.equals(getString(R.string.interlock))) {
             for (int i = 0; i < sites.size(); i++) {
                 WindowRecord window = sites.get(i);
                 MeasurementUtils.computeMaterials(window);
