@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.common.LocaleHelper;
 import app.common.MeasurementUtils;
 import database.SiteDao;
 import database.WindowDao;
@@ -28,8 +29,38 @@ public class PipePlanTest {
     /** Three windows (height x width, mm); Track Top packed by hand: the fifth 144" pipe holds the twelfth piece. */
     @Test
     public void trackTopPlanForThreeWindows() throws Exception {
+        MeasurementUtils.savePreference(RuntimeEnvironment.getApplication(), "CURRENT_MEASUREMENT", 2);
+        ActMaterialList list = startMaterialList();
+        assertEquals("Site: Plaza", ((TextView) list.findViewById(R.id.txtSiteName)).getText().toString());
+        ActMaterialDetails details = press(list, R.id.btnTrackTopBottom);
+        ViewGroup rows = details.findViewById(R.id.lnrPipeList);
+        assertEquals("Track Top", ((TextView) details.findViewById(R.id.txtMaterialName)).getText().toString());
+        assertEquals("Required No of Pipes for 3 windows\n144\" = 5\n180\" = 1",
+                ((TextView) details.findViewById(R.id.txtRequireNoOfPieps)).getText().toString());
+        StringBuilder plan = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            plan.append(((TextView) rows.getChildAt(i).findViewById(R.id.txtPiepsDetail)).getText()).append('|');
+        }
+        String p12 = "47\", 6 mm", p15 = "59\", 1 mm", p20 = "78\", 18 mm";
+        assertEquals("Pipe Size: 144\"\n\n" + p12 + " ! " + p12 + " ! " + p12 + "\nRemaining Pipe: 2\", 6 mm|"
+                + "Pipe Size: 144\"\n\n" + p15 + " ! " + p20 + "\nRemaining Pipe: 6\", 5 mm|"
+                + "Pipe Size: 144\"\n\n" + p15 + " ! " + p20 + "\nRemaining Pipe: 6\", 5 mm|"
+                + "Pipe Size: 144\"\n\n" + p12 + " ! " + p20 + "\nRemaining Pipe: 18\"|"
+                + "Pipe Size: 144\"\n\n" + p20 + "\nRemaining Pipe: 65\", 6 mm|"
+                + "Pipe Size: 180\"\n\n" + p20 + " ! " + p20 + "\nRemaining Pipe: 22\", 13 mm|", plan.toString());
+    }
+
+    /** The plan follows the label shown: in Hindi the tapped button's text still picks its material. */
+    @Test
+    public void planInHindi() throws Exception {
+        LocaleHelper.saveAndApplyLanguage(RuntimeEnvironment.getApplication(), "hi");
+        ActMaterialDetails details = press(startMaterialList(), R.id.btnInterLock);
+        assertEquals("इंटरलॉक", ((TextView) details.findViewById(R.id.txtMaterialName)).getText().toString());
+        assertEquals(2, ((ViewGroup) details.findViewById(R.id.lnrPipeList)).getChildCount());
+    }
+
+    private static ActMaterialList startMaterialList() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        MeasurementUtils.savePreference(app, "CURRENT_MEASUREMENT", 2);
         Site site = new Site();
         site.name = "Plaza";
         site.address = "N/A";
@@ -45,11 +76,11 @@ public class PipePlanTest {
             w.siteId = siteId;
             new WindowDao(app).insertWindow(w);
         }
+        return Robolectric.buildActivity(ActMaterialList.class, new Intent().putExtra("site_id", siteId)).setup().get();
+    }
 
-        ActMaterialList list = Robolectric.buildActivity(ActMaterialList.class,
-                new Intent().putExtra("site_id", siteId)).setup().get();
-        assertEquals("Site: Plaza", ((TextView) list.findViewById(R.id.txtSiteName)).getText().toString());
-        list.findViewById(R.id.btnTrackTopBottom).performClick();
+    private static ActMaterialDetails press(ActMaterialList list, int button) throws InterruptedException {
+        list.findViewById(button).performClick();
         ActMaterialDetails details = Robolectric.buildActivity(ActMaterialDetails.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ViewGroup rows = details.findViewById(R.id.lnrPipeList);
@@ -57,20 +88,6 @@ public class PipePlanTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-
-        assertEquals("Track Top", ((TextView) details.findViewById(R.id.txtMaterialName)).getText().toString());
-        assertEquals("Required No of Pipes for 3 windows\n144\" = 5\n180\" = 1",
-                ((TextView) details.findViewById(R.id.txtRequireNoOfPieps)).getText().toString());
-        StringBuilder plan = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            plan.append(((TextView) rows.getChildAt(i).findViewById(R.id.txtPiepsDetail)).getText()).append('|');
-        }
-        String p12 = "47\", 6 mm", p15 = "59\", 1 mm", p20 = "78\", 18 mm";
-        assertEquals("Pipe Size: 144\"\n\n" + p12 + " ! " + p12 + " ! " + p12 + "\nRemaining Pipe: 2\", 6 mm|"
-                + "Pipe Size: 144\"\n\n" + p15 + " ! " + p20 + "\nRemaining Pipe: 6\", 5 mm|"
-                + "Pipe Size: 144\"\n\n" + p15 + " ! " + p20 + "\nRemaining Pipe: 6\", 5 mm|"
-                + "Pipe Size: 144\"\n\n" + p12 + " ! " + p20 + "\nRemaining Pipe: 18\"|"
-                + "Pipe Size: 144\"\n\n" + p20 + "\nRemaining Pipe: 65\", 6 mm|"
-                + "Pipe Size: 180\"\n\n" + p20 + " ! " + p20 + "\nRemaining Pipe: 22\", 13 mm|", plan.toString());
+        return details;
     }
 }
