@@ -104,9 +104,9 @@ public class DrawerJobsTest {
         assertEquals(View.GONE, list.findViewById(R.id.tiMeterWidth).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tiFootWidth).getVisibility());
         assertEquals("Dora", ((TextInputLayout) list.findViewById(R.id.tiMMDoraHeight)).getHint().toString());
-        // Window sizes stay in metres; the smallest unit turns 0.2124" into 1/8".
+        // Width 1234 mm = 4.0486 ft: 4', 0.5832" = 4.67 eighths -> 4/8 = 1/2".
         RecyclerView windows = list.findViewById(R.id.recyclerView);
-        assertEquals(": 1m, 91/8\"", ((TextView) windows.getChildAt(0).findViewById(R.id.txtWidth)).getText().toString());
+        assertEquals(": 4', 01/2\"", ((TextView) windows.getChildAt(0).findViewById(R.id.txtWidth)).getText().toString());
         // Track top height 1000 mm = 3.2808 ft: 3', 3.3696", 2.96 eighths -> 3/8.
         assertEquals("3', 33/8\"", size(tapRow(list, 0), 1));
 

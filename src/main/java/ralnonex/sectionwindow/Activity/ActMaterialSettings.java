@@ -58,8 +58,8 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
 
 
             binding.txtSectionNo.setText(" : " + pendingSettings.trackCount);
-            MeasurementUtils.setHtmlText(binding.txtHeight, " : " + MeasurementUtils.formatMetricFeetInches(activity, pendingSettings.height));
-            MeasurementUtils.setHtmlText(binding.txtWidth, " : " + MeasurementUtils.formatMetricFeetInches(activity, pendingSettings.width));
+            MeasurementUtils.setHtmlText(binding.txtHeight, " : " + MeasurementUtils.formatMeasurement(activity, pendingSettings.height));
+            MeasurementUtils.setHtmlText(binding.txtWidth, " : " + MeasurementUtils.formatMeasurement(activity, pendingSettings.width));
             // Progress is set before the listeners are attached, so these calls do not reach
             // onProgressChanged. The summary is computed once, explicitly, below.
             binding.seekbarHadlePatti.setProgress(pendingSettings.handlePattiSize);

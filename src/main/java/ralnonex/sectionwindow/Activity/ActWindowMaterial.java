@@ -57,8 +57,8 @@ public class ActWindowMaterial extends BaseActivity {
             // The window number comes from the "window_no" extra, not from the record.
             binding.includedWindowsRow.txtWindowNo.setText(" : " + getIntent().getIntExtra("window_no", 0));
             binding.includedWindowsRow.txtSectionNo.setText(" : " + window.trackCount);
-            MeasurementUtils.setHtmlText(binding.includedWindowsRow.txtHeight, " : " + MeasurementUtils.formatMetricFeetInches(activity, window.height));
-            MeasurementUtils.setHtmlText(binding.includedWindowsRow.txtWidth, " : " + MeasurementUtils.formatMetricFeetInches(activity, window.width));
+            MeasurementUtils.setHtmlText(binding.includedWindowsRow.txtHeight, " : " + MeasurementUtils.formatMeasurement(activity, window.height));
+            MeasurementUtils.setHtmlText(binding.includedWindowsRow.txtWidth, " : " + MeasurementUtils.formatMeasurement(activity, window.width));
             MeasurementUtils.populateMaterialRows(activity, window, binding.contentLayout);
         }
     }

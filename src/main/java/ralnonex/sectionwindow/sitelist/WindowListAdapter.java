@@ -50,8 +50,8 @@ public class WindowListAdapter extends RecyclerView.Adapter {
         // after a deletion: the third row always shows " : 3".
         viewHolder.windowNoText.setText(" : "+(position+1));
         viewHolder.sectionNoText.setText(" : "+windows.get(position).trackCount);
-        MeasurementUtils.setHtmlText(viewHolder.heightText, " : "+ MeasurementUtils.formatMetricFeetInches(activity, windows.get(position).height));
-        MeasurementUtils.setHtmlText(viewHolder.widthText, " : "+ MeasurementUtils.formatMetricFeetInches(activity, windows.get(position).width));
+        MeasurementUtils.setHtmlText(viewHolder.heightText, " : "+ MeasurementUtils.formatMeasurement(activity, windows.get(position).height));
+        MeasurementUtils.setHtmlText(viewHolder.widthText, " : "+ MeasurementUtils.formatMeasurement(activity, windows.get(position).width));
 
         // This tag holds the window id, read back with an (int) cast, so it must be an Integer.
         viewHolder.deleteButton.setTag(windows.get(position).id);
