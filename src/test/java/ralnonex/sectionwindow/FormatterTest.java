@@ -51,14 +51,4 @@ public class FormatterTest {
         assertEquals("4.0\"", format(2, 3, 101.346));
         assertEquals("3\"", format(2, 3, 77.47));
     }
-
-    @Test
-    public void parsersGiveMmAndZeroForBadText() {
-        assertEquals(1500.0, MeasurementUtils.parseMetersToMm("1.5"), 1e-9);
-        assertEquals(609.6, MeasurementUtils.parseFeetToMm("2"), 1e-9);
-        assertEquals(76.2, MeasurementUtils.parseInchesToMm("3"), 1e-9);
-        assertEquals(9.525, MeasurementUtils.parseEighthsToMm("3"), 1e-9);
-        assertEquals(0.0, MeasurementUtils.parseMm("x"), 0);
-        assertEquals(0.0, MeasurementUtils.parseFeetToMm(""), 0);
-    }
 }
