@@ -28,9 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import database.SiteDao;
-import database.WindowDao;
-import model.Site;
 import model.WindowRecord;
 import app.common.MeasurementUtils;
 import ralnonex.sectionwindow.Activity.ActHomeScreen;
@@ -63,18 +60,9 @@ public class DrawerJobsTest {
 
     /** A site with a 2- and a 3-section window, 1000 high and 1234 wide (mm). */
     static void addSite() {
-        Site site = new Site();
-        site.name = "Site";
-        site.address = "N/A";
-        new SiteDao(RuntimeEnvironment.getApplication()).insertSite(site);
+        int site = JobsTest.addSite("Site");
         for (int tracks = 2; tracks <= 3; tracks++) {
-            WindowRecord w = new WindowRecord();
-            w.trackCount = tracks;
-            w.glassThickness = 4d;
-            w.height = 1000;
-            w.width = 1234;
-            w.siteId = new SiteDao(RuntimeEnvironment.getApplication()).findAllSites().get(0).id;
-            new WindowDao(RuntimeEnvironment.getApplication()).insertWindow(w);
+            JobsTest.addWindow(site, tracks, 1234, 1000);
         }
     }
 

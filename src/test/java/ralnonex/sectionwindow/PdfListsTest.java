@@ -23,10 +23,6 @@ import java.io.File;
 import java.time.Duration;
 
 import app.common.AppConstants;
-import database.SiteDao;
-import database.WindowDao;
-import model.Site;
-import model.WindowRecord;
 import ralnonex.sectionwindow.Activity.ActPdf;
 import ralnonex.sectionwindow.Activity.ActWindowsList;
 
@@ -35,20 +31,9 @@ import ralnonex.sectionwindow.Activity.ActWindowsList;
 public class PdfListsTest {
 
     static Intent siteWithWindows(int windows) {
-        Site site = new Site();
-        site.name = "Villa";
-        site.address = "N/A";
-        SiteDao sites = new SiteDao(RuntimeEnvironment.getApplication());
-        sites.insertSite(site);
-        int siteId = sites.findAllSites().get(0).id;
+        int siteId = JobsTest.addSite("Villa");
         for (int i = 0; i < windows; i++) {
-            WindowRecord window = new WindowRecord();
-            window.trackCount = 2 + i % 2;
-            window.glassThickness = 4d;
-            window.width = 1200 + 10 * i;
-            window.height = 1500;
-            window.siteId = siteId;
-            new WindowDao(RuntimeEnvironment.getApplication()).insertWindow(window);
+            JobsTest.addWindow(siteId, 2 + i % 2, 1200 + 10 * i, 1500);
         }
         return new Intent().putExtra("site_id", siteId);
     }

@@ -16,10 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.common.LocaleHelper;
 import app.common.MeasurementUtils;
-import database.SiteDao;
-import database.WindowDao;
-import model.Site;
-import model.WindowRecord;
 import ralnonex.sectionwindow.Activity.ActMaterialDetails;
 import ralnonex.sectionwindow.Activity.ActMaterialList;
 
@@ -60,21 +56,10 @@ public class PipePlanTest {
     }
 
     private static ActMaterialList startMaterialList() {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        Site site = new Site();
-        site.name = "Plaza";
-        site.address = "N/A";
-        new SiteDao(app).insertSite(site);
-        int siteId = new SiteDao(app).findAllSites().get(0).id;
+        int siteId = JobsTest.addSite("Plaza");
         double[][] sizes = {{1200, 1200}, {1500, 2000}, {2000, 2000}};
         for (double[] s : sizes) {
-            WindowRecord w = new WindowRecord();
-            w.trackCount = 2;
-            w.glassThickness = 4d;
-            w.height = s[0];
-            w.width = s[1];
-            w.siteId = siteId;
-            new WindowDao(app).insertWindow(w);
+            JobsTest.addWindow(siteId, 2, s[1], s[0]);
         }
         return Robolectric.buildActivity(ActMaterialList.class, new Intent().putExtra("site_id", siteId)).setup().get();
     }
