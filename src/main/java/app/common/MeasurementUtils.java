@@ -185,8 +185,9 @@ public class MeasurementUtils {
      */
     public static String formatMetricFeetInches(BaseActivity activity, double mm) {
         //[meter].[meter_fraction]
-        String meter = String.valueOf(0.001 * mm);
-        // Double.toString always writes a '.', so the split always has a second element.
+        String meter = BigDecimal.valueOf(0.001 * mm).toPlainString();
+        // Under 10^7 m the plain decimal form always has a '.', so the split always has a second
+        // element.
         String[] meter_finalary = meter.split("\\.");
 
         //whole meter part
@@ -202,7 +203,7 @@ public class MeasurementUtils {
         Double olMeterFtValue = MeasurementUtils.round(olValMeterFraction.doubleValue() * 3.28084, 4);
 
         //[feet].[feet_fraction]
-        String feet = String.valueOf(olMeterFtValue);
+        String feet = BigDecimal.valueOf(olMeterFtValue).toPlainString();
         String[] feet_finalArray = feet.split("\\.");
 
         //whole feet part
@@ -217,7 +218,7 @@ public class MeasurementUtils {
         Double olFeetInchValue = MeasurementUtils.round(olValFeetFraction * 12.0, 4);
 
         //[inch].[inch_fraction]
-        String inch = String.valueOf(olFeetInchValue);
+        String inch = BigDecimal.valueOf(olFeetInchValue).toPlainString();
         String[] inch_finalArray = inch.split("\\.");
 
         //whole inches part
@@ -822,7 +823,7 @@ public class MeasurementUtils {
         //[feet].[feet_fraction]
         double feetVal = 0.00328084 * mm;
         // Rounding first keeps the fraction string to at most 4 digits.
-        String feet = String.valueOf(round(feetVal, 4));
+        String feet = BigDecimal.valueOf(round(feetVal, 4)).toPlainString();
         String[] feet_finalArray = feet.split("\\.");
 
         //whole feet part
@@ -837,7 +838,7 @@ public class MeasurementUtils {
         Double olFeetInchValue = MeasurementUtils.round(olValFeetFraction * 12, 4);
 
         //[inch].[inch_fraction]
-        String inch = String.valueOf(olFeetInchValue);
+        String inch = BigDecimal.valueOf(olFeetInchValue).toPlainString();
         String[] inch_finalArray = inch.split("\\.");
 
         //whole inches part
@@ -925,7 +926,7 @@ public class MeasurementUtils {
         //convert mm value to real inch factor
         double inchesVal = 0.0393701 * mm;
         //[inch].[inch_fraction]
-        String inch = String.valueOf(round(inchesVal, 4));
+        String inch = BigDecimal.valueOf(round(inchesVal, 4)).toPlainString();
         String[] inch_finalArray = inch.split("\\.");
 
         //whole inches part

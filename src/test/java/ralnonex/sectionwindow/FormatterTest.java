@@ -31,6 +31,9 @@ public class FormatterTest {
         assertEquals("1m, 9" + SUP + "1/8" + END, format(0, 3, 1234));
         assertEquals("1m", format(0, 4, 1000));
         assertEquals("", format(0, 3, 0));
+        // Under 0.001 m or ft, Double.toString writes "4.0E-4"; the split must not read 4 m or 3 ft.
+        assertEquals("", format(0, 4, 0.4));
+        assertEquals("1m", format(0, 4, 1000.125));
     }
 
     @Test
