@@ -32,8 +32,9 @@ public class SiteDao {
             do {
                 site = readSite(cursor);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return site;
     }
 
@@ -61,8 +62,9 @@ public class SiteDao {
             do {
                 siteList.add(readSite(cursor));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return siteList;
     }
 

@@ -30,8 +30,9 @@ public class WindowDao {
         Cursor cursor = database.rawQuery(query, null);
         if (cursor != null && cursor.moveToFirst()) {
             window = readWindow(cursor);
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return window;
     }
 
@@ -84,8 +85,9 @@ public class WindowDao {
             do {
                 windowList.add(readWindow(cursor));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
 
         return windowList;
     }

@@ -76,10 +76,12 @@ public class MainApplication extends Application {
 
         DatabaseHelper myDbHelper = new DatabaseHelper(this);
         try {
-            // A failure here is only logged; the open below runs regardless.
+            // A failure is logged and the partial file removed, so the next launch copies again;
+            // the open below runs regardless.
             myDbHelper.createDatabaseIfNeeded();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            deleteDatabase(DatabaseHelper.databaseName);
         }
 
         //open database

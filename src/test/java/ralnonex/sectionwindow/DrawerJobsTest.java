@@ -140,6 +140,13 @@ public class DrawerJobsTest {
         Activity list = tapRow(home, 0);
         assertEquals("3', 15 mm", size(tapRow(list, 0), 4));
         assertEquals("3', 1\", 15 mm", size(tapRow(list, 1), 4));
+
+        // Restored after the process died, the screen has no window to size: Reset and Save do nothing.
+        ActMaterialSettings.pendingSettings = null;
+        Activity restored = Robolectric.buildActivity(ActMaterialSettings.class).setup().get();
+        restored.findViewById(R.id.btnReset).performClick();
+        shadowOf(restored).clickMenuItem(R.id.action_save);
+        assertFalse(restored.isFinishing());
     }
 
     @Test

@@ -77,8 +77,9 @@ public class ExtraScreensAndAdsTest {
 
     @Test
     public void addWindowDoneAlertsOnAMissingSizeElseStoresTheWindowInMm() {
-        // Nothing in the app opens it: an explicit intent, no extras (it reads none).
-        ActAddWindowData add = Robolectric.buildActivity(ActAddWindowData.class).setup().get();
+        // Nothing in the app opens it: an explicit intent with the site's id, as the other screens take it.
+        ActAddWindowData add = Robolectric.buildActivity(ActAddWindowData.class,
+                new Intent().putExtra("site_id", 7)).setup().get();
         shadowOf(add).clickMenuItem(R.id.action_done);
         idle();
         assertEquals("Please enter the height.", shownMessage());
@@ -95,11 +96,12 @@ public class ExtraScreensAndAdsTest {
         idle();
         assertTrue(add.isFinishing());
         Cursor row = ((MainApplication) RuntimeEnvironment.getApplication()).db
-                .rawQuery("SELECT section_no, height, width FROM windows ORDER BY _id DESC", null);
+                .rawQuery("SELECT section_no, height, width, site_id FROM windows ORDER BY _id DESC", null);
         assertTrue(row.moveToFirst());
         assertEquals(3, row.getInt(0));
         assertEquals(1050.8, row.getDouble(1), 1e-6);
         assertEquals(619.6, row.getDouble(2), 1e-6);
+        assertEquals(7, row.getInt(3));
         row.close();
     }
 
@@ -131,6 +133,14 @@ public class ExtraScreensAndAdsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("feedback@mail.example", mail.getData().getSchemeSpecificPart());
+
+        // No app takes store links: Rate starts nothing and the drawer still closes.
+        shadowOf(home.getApplication()).checkActivities(true);
+        drawer.openDrawer(GravityCompat.START);
+        frames(screen);
+        nav.getMenu().performIdentifierAction(R.id.nav_rate, 0);
+        frames(screen);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test

@@ -55,9 +55,24 @@ public class PipePlanTest {
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.lnrPipeList)).getChildCount());
     }
 
+    /** The plan ends for a site with no windows, and for windows whose sets' leftovers lie under 1 mm apart. */
+    @Test
+    public void planForNoWindowsAndForLeftoversUnderAMillimetreApart() throws Exception {
+        ActMaterialDetails empty = press(startMaterialList(new double[0][]), R.id.btnTrackTopBottom);
+        assertEquals("Required No of Pipes for 0 windows\n144\" = 0\n180\" = 0",
+                ((TextView) empty.findViewById(R.id.txtRequireNoOfPieps)).getText().toString());
+        ActMaterialDetails four = press(startMaterialList(new double[][]{{632, 769}, {1821, 1239}, {1797, 674}, {679, 1665}}),
+                R.id.btnTrackTopBottom);
+        assertEquals("Required No of Pipes for 4 windows\n144\" = 4\n180\" = 1",
+                ((TextView) four.findViewById(R.id.txtRequireNoOfPieps)).getText().toString());
+    }
+
     private static ActMaterialList startMaterialList() {
+        return startMaterialList(new double[][]{{1200, 1200}, {1500, 2000}, {2000, 2000}});
+    }
+
+    private static ActMaterialList startMaterialList(double[][] sizes) {
         int siteId = JobsTest.addSite("Plaza");
-        double[][] sizes = {{1200, 1200}, {1500, 2000}, {2000, 2000}};
         for (double[] s : sizes) {
             JobsTest.addWindow(siteId, 2, s[1], s[0]);
         }
@@ -68,8 +83,8 @@ public class PipePlanTest {
         list.findViewById(button).performClick();
         ActMaterialDetails details = Robolectric.buildActivity(ActMaterialDetails.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        ViewGroup rows = details.findViewById(R.id.lnrPipeList);
-        for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
+        TextView count = details.findViewById(R.id.txtRequireNoOfPieps);
+        for (int i = 0; i < 200 && count.length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

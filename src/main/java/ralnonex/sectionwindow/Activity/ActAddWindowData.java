@@ -103,6 +103,7 @@ public class ActAddWindowData extends BaseActivity {
         window.width += MeasurementUtils.parseInchesToMm(binding.edtInchWidth.getText().toString());
         window.width += MeasurementUtils.parseMm(binding.edtMMDoraWidth.getText().toString());
 
+        window.siteId = getIntent().getIntExtra("site_id", 0);
         WindowDao dao = new WindowDao(activity);
         dao.insertWindow(window);
     }

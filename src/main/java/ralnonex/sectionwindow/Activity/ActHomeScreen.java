@@ -5,6 +5,7 @@ import CustomViews.CtTextView;
 import database.SiteDao;
 
 import android.databinding.DataBindingUtil;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -267,7 +268,11 @@ public class ActHomeScreen extends BaseActivity
             //Rate it
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            // With no app for store links nothing opens, as for Share, and the drawer still closes.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
 
             Log.i("ShareApp", "market://details?id=" + getPackageName());
 

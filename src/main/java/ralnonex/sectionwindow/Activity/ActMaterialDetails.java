@@ -79,6 +79,9 @@ public class ActMaterialDetails extends BaseActivity {
 
         WindowDao dao = new WindowDao(activity);
         sites = dao.findWindowsBySiteId(getIntent().getIntExtra("site_id", 0));
+        // The DAO gives null for a site with no windows; its plan is then empty.
+        if (sites == null)
+            sites = new ArrayList<>();
 
         startCalculation(buildPipeList());
     }
@@ -103,9 +106,10 @@ public class ActMaterialDetails extends BaseActivity {
                 //Sort Pipes
                 Collections.sort(pipes);
 
-                // get(0) needs at least one length; after sorting it is the shortest. Integer
-                // division: a shortest length of 40 gives 144 / 40 = 3.
-                pipesPerUnit = (int) (144 / pipes.get(0));
+                // After sorting get(0) is the shortest length; an empty list keeps the default.
+                // Integer division: a shortest length of 40 gives 144 / 40 = 3.
+                if (!pipes.isEmpty())
+                    pipesPerUnit = (int) (144 / pipes.get(0));
 
                 ArrayList<Pipe> final_pipes = new ArrayList<>();
 
@@ -289,10 +293,9 @@ public class ActMaterialDetails extends BaseActivity {
         }
 
         Collections.sort(pipeSets, new Comparator<PipeSet>() {
-            // The int cast truncates, so remainders less than 1 apart keep their generation order;
-            // Collections.sort is stable.
+            // Equal remainders keep their generation order; Collections.sort is stable.
             public int compareByRemaining(PipeSet o1, PipeSet o2) {
-                return (int) (o1.remaining - o2.remaining);
+                return Double.compare(o1.remaining, o2.remaining);
             }
 
             @Override

@@ -25,7 +25,8 @@ import ralnonex.sectionwindow.databinding.ActMaterialSettingsBinding;
 public class ActMaterialSettings extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     /**
      * ActSettings hands the window over through this static field, not the Intent. When it is
-     * null, initViews fills no values and attaches no seek bar listeners.
+     * null, initViews fills no values and attaches no seek bar listeners, and Reset and save do
+     * nothing.
      */
     public static WindowRecord pendingSettings;
     private ActMaterialSettingsBinding binding;
@@ -96,7 +97,7 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view == binding.btnReset) {
+        if (view == binding.btnReset && pendingSettings != null) {
             // Reset takes its defaults from a fresh WindowRecord. The listeners are attached by
             // now, so each bar whose value changes refreshes the summary. Nothing is stored until
             // save.
@@ -147,7 +148,7 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
         }
         // The whole pendingSettings is stored as JSON, but loading reads back only its five size
         // fields.
-        if (id == R.id.action_save) {
+        if (id == R.id.action_save && pendingSettings != null) {
             String json = new Gson().toJson(pendingSettings);
             if (pendingSettings.trackCount == 2)
                 MeasurementUtils.savePreference(activity, "PREF_2_SECTION_SETTING", json);

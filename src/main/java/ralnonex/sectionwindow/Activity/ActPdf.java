@@ -297,6 +297,8 @@ public class ActPdf extends BaseActivity {
         binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // One pass writes the list; a later pass or build must not write it again.
+                binding.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 try {
 
                     PdfDocument document = new PdfDocument();
@@ -322,10 +324,12 @@ public class ActPdf extends BaseActivity {
                     // must already hold the values for the button that started this build.
                     OutputStream fileOutputStream = createOutputStream();
                     document.writeTo(fileOutputStream);
+                    fileOutputStream.close();
 
                     document.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "The PDF could not be written to storage.", Toast.LENGTH_LONG).show();
                 } finally {
                     // This runs after success and after any exception, so the progress dialog
                     // opened in generateForButton is hidden once this listener has run.
