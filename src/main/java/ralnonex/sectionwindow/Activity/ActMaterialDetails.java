@@ -41,7 +41,7 @@ public class ActMaterialDetails extends BaseActivity {
 
     private ActMaterialDetails activity;
 
-    private ArrayList<WindowRecord> sites;
+    private ArrayList<WindowRecord> windows;
 
     private ArrayList<PipeSet> selectedPipes;
     private ArrayList<PipeSet> pipeSets;
@@ -78,10 +78,10 @@ public class ActMaterialDetails extends BaseActivity {
         binding.txtMaterialName.setText(getIntent().getStringExtra("material_name"));
 
         WindowDao dao = new WindowDao(activity);
-        sites = dao.findWindowsBySiteId(getIntent().getIntExtra("site_id", 0));
+        windows = dao.findWindowsBySiteId(getIntent().getIntExtra("site_id", 0));
         // The DAO gives null for a site with no windows; its plan is then empty.
-        if (sites == null)
-            sites = new ArrayList<>();
+        if (windows == null)
+            windows = new ArrayList<>();
 
         startCalculation(buildPipeList());
     }
@@ -99,7 +99,7 @@ public class ActMaterialDetails extends BaseActivity {
 
         // The search runs off the UI thread. selectedPipes is read only after runOnUiThread hands
         // the results back.
-        Thread pharse = new Thread(new Runnable() {
+        Thread calculationThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -136,7 +136,7 @@ public class ActMaterialDetails extends BaseActivity {
             }
         });
 
-        pharse.start();
+        calculationThread.start();
     }
 
     /**
@@ -150,52 +150,52 @@ public class ActMaterialDetails extends BaseActivity {
 
         String materialName = getIntent().getStringExtra("material_name");
         if (materialName.equals(getString(R.string.track_top))) {
-            for (int i = 0; i < sites.size(); i++) {
-                WindowRecord window = sites.get(i);
+            for (int i = 0; i < windows.size(); i++) {
+                WindowRecord window = windows.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.topTrackHeightLength));
-                tmpPipes.add((double) (window.topTrackHeightLength));
-                tmpPipes.add((double) (window.topTrackWidthLength));
-                tmpPipes.add((double) (window.topTrackWidthLength));
+                tmpPipes.add(window.topTrackHeightLength);
+                tmpPipes.add(window.topTrackHeightLength);
+                tmpPipes.add(window.topTrackWidthLength);
+                tmpPipes.add(window.topTrackWidthLength);
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
                 pipes.add(MeasurementUtils.mmToInches(tmpPipes.get(i)));
             }
         } else if (materialName.equals(getString(R.string.bearing_bottom))) {
-            for (int i = 0; i < sites.size(); i++) {
-                WindowRecord window = sites.get(i);
+            for (int i = 0; i < windows.size(); i++) {
+                WindowRecord window = windows.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.bearingBottomLength));
-                tmpPipes.add((double) (window.bearingBottomLength));
-                tmpPipes.add((double) (window.bearingBottomLength));
-                tmpPipes.add((double) (window.bearingBottomLength));
+                tmpPipes.add(window.bearingBottomLength);
+                tmpPipes.add(window.bearingBottomLength);
+                tmpPipes.add(window.bearingBottomLength);
+                tmpPipes.add(window.bearingBottomLength);
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
                 pipes.add(MeasurementUtils.mmToInches(tmpPipes.get(i)));
             }
         } else if (materialName.equals(getString(R.string.handle_patti))) {
-            for (int i = 0; i < sites.size(); i++) {
-                WindowRecord window = sites.get(i);
+            for (int i = 0; i < windows.size(); i++) {
+                WindowRecord window = windows.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.handlePattiLength));
-                tmpPipes.add((double) (window.handlePattiLength));
+                tmpPipes.add(window.handlePattiLength);
+                tmpPipes.add(window.handlePattiLength);
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
                 pipes.add(MeasurementUtils.mmToInches(tmpPipes.get(i)));
             }
         } else if (materialName.equals(getString(R.string.interlock))) {
-            for (int i = 0; i < sites.size(); i++) {
-                WindowRecord window = sites.get(i);
+            for (int i = 0; i < windows.size(); i++) {
+                WindowRecord window = windows.get(i);
                 MeasurementUtils.computeMaterials(window);
 
-                tmpPipes.add((double) (window.interlockLength));
-                tmpPipes.add((double) (window.interlockLength));
+                tmpPipes.add(window.interlockLength);
+                tmpPipes.add(window.interlockLength);
             }
 
             for (int i = 0; i < tmpPipes.size(); i++) {
@@ -213,13 +213,13 @@ public class ActMaterialDetails extends BaseActivity {
         // Sorted ascending by stock size. The int cast truncates the difference, so sizes less
         // than 1 apart compare equal.
         Collections.sort(selectedPipes, new Comparator<PipeSet>() {
-            public int compareByTotal(PipeSet o1, PipeSet o2) {
+            public int compareByPipeSize(PipeSet o1, PipeSet o2) {
                 return (int) (o1.pipeSize - o2.pipeSize);
             }
 
             @Override
             public int compare(PipeSet o1, PipeSet o2) {
-                return compareByTotal(o1, o2);
+                return compareByPipeSize(o1, o2);
             }
         });
 
@@ -237,12 +237,12 @@ public class ActMaterialDetails extends BaseActivity {
             // and are not counted.
             if (pipe.pipeSize == 3657.6) {
                 count_144++;
-                finalData += "<b><font color=\"#3F51B5\">Pipe Size: " + MeasurementUtils.formatMeasurement(activity, (double) pipe.pipeSize) + "</font></b><br><br>";
+                finalData += "<b><font color=\"#3F51B5\">Pipe Size: " + MeasurementUtils.formatMeasurement(activity, pipe.pipeSize) + "</font></b><br><br>";
             }
 
             if (pipe.pipeSize == 4572) {
                 count_180++;
-                finalData += "<b><font color=\"#9C27B0\">Pipe Size: " + MeasurementUtils.formatMeasurement(activity, (double) pipe.pipeSize) + "</font></b><br><br>";
+                finalData += "<b><font color=\"#9C27B0\">Pipe Size: " + MeasurementUtils.formatMeasurement(activity, pipe.pipeSize) + "</font></b><br><br>";
             }
 
             //Total Pipes
@@ -251,8 +251,7 @@ public class ActMaterialDetails extends BaseActivity {
             for (int k = 0; k < cntPipes; k++) {
                 Pipe p = pipe.pipes.get(k);
 
-                MeasurementUtils.parseInchesToMm(p.size + "");
-                finalData += MeasurementUtils.formatMeasurement(activity, (double) p.size) + " ! ";
+                finalData += MeasurementUtils.formatMeasurement(activity, p.size) + " ! ";
             }
 
             //Remove Last !
@@ -260,14 +259,14 @@ public class ActMaterialDetails extends BaseActivity {
             // Runs after the trailing separator is trimmed, so only the separators between pieces
             // are coloured red.
             finalData = finalData.replaceAll("!", "<font color=\"#D50000\"><b>!</b></font>");
-            finalData += "<br><font color=\"#616161\">Remaining Pipe: " + MeasurementUtils.formatMeasurement(activity, (double) pipe.remaining);
+            finalData += "<br><font color=\"#616161\">Remaining Pipe: " + MeasurementUtils.formatMeasurement(activity, pipe.remaining);
 
             MeasurementUtils.setHtmlText(textView, finalData);
             binding.lnrPipeList.addView(view);
         }
 
-        // Counts windows, not pieces, because sites holds one record per window.
-        String strData = "Required No of Pipes for <b>" + sites.size() + "</b> windows";
+        // Counts windows, not pieces.
+        String strData = "Required No of Pipes for <b>" + windows.size() + "</b> windows";
         strData += "<b><font color=\"#3F51B5\"><br>144\" = " + count_144 + "</font></b>";
         strData += "<br><b><font color=\"#9C27B0\">180\" = " + count_180;
         MeasurementUtils.setHtmlText(binding.txtRequireNoOfPieps, strData);
@@ -282,11 +281,11 @@ public class ActMaterialDetails extends BaseActivity {
         pipeSets = new ArrayList<>();
         int iterations = 0;
 
-        int window_size = pipes.size();
+        int pieceCount = pipes.size();
 
         // Tries subset sizes 1 to n, so the number of candidates grows quickly with the piece
         // count.
-        for (int i = 1; i <= window_size; i++) {
+        for (int i = 1; i <= pieceCount; i++) {
             int dataSize = pipes.size();
             PipeCombiner sc = new PipeCombiner();
             sc.generate(pipes, dataSize, i, pipeSets);
