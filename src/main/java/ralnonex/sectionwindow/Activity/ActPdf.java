@@ -267,15 +267,12 @@ public class ActPdf extends BaseActivity {
                 // across pages. The first row of page 2 is 15.
                 windowNo.setText((j + 1) + "");
 
-                String anglePatti = getResources().getString(R.string.angle);
-
                 String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.angleLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.angleLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.angleLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.angleQty + "");
 
@@ -378,15 +375,12 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String fourMmRubber = getResources().getString(R.string.four_mm_rubber);
-
                 String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.fourMmRubberLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.fourMmRubberLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.fourMmRubberLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.fourMmRubberQty + "");
 
@@ -469,15 +463,12 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String tRubber = getResources().getString(R.string.t_rubber);
-
                 String measurementWidth = MeasurementUtils.formatImperialFeetInches(this, singleWindow.tRubberLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.tRubberLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.tRubberLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.tRubberQty + "");
 
@@ -534,15 +525,12 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String bearingBottom = getResources().getString(R.string.bearing_bottom);
-
                 String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.bearingBottomLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.bearingBottomLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.bearingBottomLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.bearingBottomQty + "");
 
@@ -565,7 +553,7 @@ public class ActPdf extends BaseActivity {
     private void buildInterlockPdf(BaseActivity activity, int siteId) {
         WindowDao dao = new WindowDao(activity);
         ArrayList<WindowRecord> windowList = dao.findWindowsBySiteId(siteId);
-        int numOfPage = (int) Math.ceil((double) windowList.size() / (double) 14);
+        int numOfPage = (int) Math.ceil((double) windowList.size() / 14);
         int wcc = 0;
 
         binding.contentLayout.removeAllViews();
@@ -595,15 +583,12 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String interlock = getResources().getString(R.string.interlock);
-
                 String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.interlockLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.interlockLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.interlockLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.interlockQty + "");
 
@@ -629,7 +614,7 @@ public class ActPdf extends BaseActivity {
         ArrayList<WindowRecord> windowList = dao.findWindowsBySiteId(siteId);
         // One page per 7 windows. For example, 15 windows give ceil(15 / 7) = 3 pages of 7, 7 and
         // 1 rows.
-        int numOfPage = (int) Math.ceil((double) windowList.size() / (double) 7);
+        int numOfPage = (int) Math.ceil((double) windowList.size() / 7);
         int wcc = 0;
 
         binding.contentLayout.removeAllViews();
@@ -678,10 +663,9 @@ public class ActPdf extends BaseActivity {
                 String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.topTrackWidthLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.topTrackWidthLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.topTrackWidthLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.topTrackWidthQty + "");
                 // Each label joins the window's section count with the track top width or height
@@ -691,9 +675,9 @@ public class ActPdf extends BaseActivity {
                 String measurementHeight = MeasurementUtils.formatMeasurement(this, singleWindow.topTrackHeightLength);
                 MeasurementUtils.setHtmlText(hTxt, measurementHeight);
 
-                double w2InMM = MeasurementUtils.round(singleWindow.topTrackHeightLength, 2);
-                String w2InMMStr = "<sup><small>(" + w2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(hInMM, w2InMMStr);
+                double roundedHeight = MeasurementUtils.round(singleWindow.topTrackHeightLength, 2);
+                String roundedHeightText = "<sup><small>(" + roundedHeight + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(hInMM, roundedHeightText);
                 qtyTxtHeight.setText(singleWindow.topTrackHeightQty + "");
                 labelTxtHeight.setText(singleWindow.trackCount + " " + getResources().getString(R.string.track_top_height));
 
@@ -752,29 +736,26 @@ public class ActPdf extends BaseActivity {
                 CtTextView widthInMM = rowLay.findViewById(R.id.txtSizeInMMWidth);
                 CtTextView hTxt = rowLay.findViewById(R.id.txtSizeHeight);
                 CtTextView hInMM = rowLay.findViewById(R.id.txtSizeInMMHeight);
-                CtTextView thicknessText = rowLay.findViewById(R.id.txtQty);
-                CtTextView sizeTxt = rowLay.findViewById(R.id.txtTitle);
+                CtTextView qtyTxt = rowLay.findViewById(R.id.txtQty);
+                CtTextView thicknessTxt = rowLay.findViewById(R.id.txtTitle);
 
                 windowNo.setText((j + 1) + "");
 
                 String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.glassWidth);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.glassWidth;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
-
-                thicknessText.setText(singleWindow.glassThickness + " mm");
+                double roundedWidth = MeasurementUtils.round(singleWindow.glassWidth, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 String measurementHeight = MeasurementUtils.formatMeasurement(this, singleWindow.glassHeight);
                 MeasurementUtils.setHtmlText(hTxt, measurementHeight);
 
-                double w2InMM = MeasurementUtils.round(singleWindow.glassHeight, 2);
-                String w2InMMStr = "<sup><small>(" + w2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(hInMM, w2InMMStr);
-                thicknessText.setText(singleWindow.glassQty + "");
-                sizeTxt.setText(singleWindow.glassThickness + " mm");
+                double roundedHeight = MeasurementUtils.round(singleWindow.glassHeight, 2);
+                String roundedHeightText = "<sup><small>(" + roundedHeight + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(hInMM, roundedHeightText);
+                qtyTxt.setText(singleWindow.glassQty + "");
+                thicknessTxt.setText(singleWindow.glassThickness + " mm");
 
 
                 rowLayout.addView(rowLay);
@@ -796,7 +777,7 @@ public class ActPdf extends BaseActivity {
     private void buildTrackBottomPdf(BaseActivity activity, int siteId) {
         WindowDao dao = new WindowDao(activity);
         ArrayList<WindowRecord> windowList = dao.findWindowsBySiteId(siteId);
-        int numOfPage = (int) Math.ceil((double) windowList.size() / (double) 14);
+        int numOfPage = (int) Math.ceil((double) windowList.size() / 14);
         int wcc = 0;
 
         binding.contentLayout.removeAllViews();
@@ -826,15 +807,12 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String trackBottom = getResources().getString(R.string.track_bottom);
-
                 String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.bottomTrackLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.bottomTrackLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.bottomTrackLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.bottomTrackQty + "");
 
@@ -856,7 +834,7 @@ public class ActPdf extends BaseActivity {
     private void buildHandlePattiPdf(BaseActivity activity, int siteId) {
         WindowDao dao = new WindowDao(activity);
         ArrayList<WindowRecord> windowList = dao.findWindowsBySiteId(siteId);
-        int numOfPage = (int) Math.ceil((double) windowList.size() / (double) 14);
+        int numOfPage = (int) Math.ceil((double) windowList.size() / 14);
         int wcc = 0;
 
         binding.contentLayout.removeAllViews();
@@ -886,15 +864,12 @@ public class ActPdf extends BaseActivity {
 
                 windowNo.setText((j + 1) + "");
 
-                String handlePatti = getResources().getString(R.string.handle_patti);
-
                 String measurementWidth = MeasurementUtils.formatMeasurement(this, singleWindow.handlePattiLength);
                 MeasurementUtils.setHtmlText(widthTxt, measurementWidth);
 
-                double w1W2 = singleWindow.handlePattiLength;
-                double w1W2InMM = MeasurementUtils.round(w1W2, 2);
-                String w1W2InMMStr = "<sup><small>(" + w1W2InMM + " mm)</sup></small>";
-                MeasurementUtils.setHtmlText(widthInMM, w1W2InMMStr);
+                double roundedWidth = MeasurementUtils.round(singleWindow.handlePattiLength, 2);
+                String roundedWidthText = "<sup><small>(" + roundedWidth + " mm)</sup></small>";
+                MeasurementUtils.setHtmlText(widthInMM, roundedWidthText);
 
                 qtyTxt.setText(singleWindow.handlePattiQty + "");
 
