@@ -369,17 +369,17 @@ public class MeasurementUtils {
     /**
      * The system prompt is shown when the platform asks for a rationale, or while
      * PREF_FIRST_TIME_PERMISSION is true. That flag defaults to true until false is saved under
-     * that key. Otherwise the user is sent toward the settings screen. ila_VALUE comes back as the
-     * request code in the permission result.
+     * that key. Otherwise the user is sent toward the settings screen. requestCode comes back in the
+     * permission result.
      */
-    public static void requestStoragePermission(final BaseActivity activity,int ila_VALUE){
-        boolean b_Fst_Tim_Prm = (Boolean) loadPreference(activity, "PREF_FIRST_TIME_PERMISSION", true);
+    public static void requestStoragePermission(final BaseActivity activity,int requestCode){
+        boolean firstTimePermission = (Boolean) loadPreference(activity, "PREF_FIRST_TIME_PERMISSION", true);
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                || b_Fst_Tim_Prm) {
+                || firstTimePermission) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    ila_VALUE);
+                    requestCode);
         } else {
             activity.showAlertDialog(null,
                     "Please provide storage write permission from settings to generate PDF",
