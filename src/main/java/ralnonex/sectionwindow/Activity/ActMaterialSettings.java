@@ -1,6 +1,5 @@
 package ralnonex.sectionwindow.Activity;
 
-import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Menu;
@@ -83,16 +82,15 @@ public class ActMaterialSettings extends BaseActivity implements View.OnClickLis
      * runs once on open and again on every seek bar change.
      */
     public void updateSummary(BaseActivity activity, WindowRecord window) {
-        Resources res = activity.getResources();
-        WindowRecord copy = MeasurementUtils.computeMaterials(window);
-        MeasurementUtils.setHtmlText(binding.txtHandlePatti, "<b>" + getResources().getString(R.string.handle_patti) + ":</b> " + MeasurementUtils.formatMeasurement(activity, copy.handlePattiLength));
-        MeasurementUtils.setHtmlText(binding.txtInterLock, "<b>" + getResources().getString(R.string.interlock) + ":</b> " + MeasurementUtils.formatMeasurement(activity, copy.interlockLength));
-        MeasurementUtils.setHtmlText(binding.txtBearingBottom, "<b>" + getResources().getString(R.string.bearing_bottom) + ":</b> " + MeasurementUtils.formatMeasurement(activity, copy.bearingBottomLength));
-        MeasurementUtils.setHtmlText(binding.txtFourMMRubber, "<b>" + getResources().getString(R.string.four_mm_rubber) + ":</b> " + MeasurementUtils.formatMeasurement(activity, copy.fourMmRubberLength));
-        String secondQty = MeasurementUtils.formatMeasurement(activity, copy.glassHeight);
-        String thirdValue = MeasurementUtils.formatMeasurement(activity, copy.glassWidth);
-        MeasurementUtils.setHtmlText(binding.txtGlassWidht, "<b>" + getResources().getString(R.string.glass_width) + ":</b> " + thirdValue);
-        MeasurementUtils.setHtmlText(binding.txtGlassHight, "<b>" + getResources().getString(R.string.glass_height) + ":</b> " + secondQty);
+        WindowRecord computed = MeasurementUtils.computeMaterials(window);
+        MeasurementUtils.setHtmlText(binding.txtHandlePatti, "<b>" + getResources().getString(R.string.handle_patti) + ":</b> " + MeasurementUtils.formatMeasurement(activity, computed.handlePattiLength));
+        MeasurementUtils.setHtmlText(binding.txtInterLock, "<b>" + getResources().getString(R.string.interlock) + ":</b> " + MeasurementUtils.formatMeasurement(activity, computed.interlockLength));
+        MeasurementUtils.setHtmlText(binding.txtBearingBottom, "<b>" + getResources().getString(R.string.bearing_bottom) + ":</b> " + MeasurementUtils.formatMeasurement(activity, computed.bearingBottomLength));
+        MeasurementUtils.setHtmlText(binding.txtFourMMRubber, "<b>" + getResources().getString(R.string.four_mm_rubber) + ":</b> " + MeasurementUtils.formatMeasurement(activity, computed.fourMmRubberLength));
+        String glassHeight = MeasurementUtils.formatMeasurement(activity, computed.glassHeight);
+        String glassWidth = MeasurementUtils.formatMeasurement(activity, computed.glassWidth);
+        MeasurementUtils.setHtmlText(binding.txtGlassWidht, "<b>" + getResources().getString(R.string.glass_width) + ":</b> " + glassWidth);
+        MeasurementUtils.setHtmlText(binding.txtGlassHight, "<b>" + getResources().getString(R.string.glass_height) + ":</b> " + glassHeight);
     }
 
     @Override
