@@ -23,7 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private final Context context;
 
     public DatabaseHelper(Context context) {
-        super(context, databaseName, null, 1);
+        super(context, databaseName, null, databaseVersion);
         this.context = context;
         // The path is static and set by each constructor. databaseExists, the copy and
         // openDatabase all use it, so a helper must be constructed before any of them runs.

@@ -301,8 +301,6 @@ public class ActHomeScreen extends BaseActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 }

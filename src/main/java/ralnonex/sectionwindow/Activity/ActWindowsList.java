@@ -350,7 +350,6 @@ public class ActWindowsList extends BaseActivity {
 
     @Override
     public void onResume() {
-        int count = (int) MeasurementUtils.loadPreference(activity, "PREF_WINDOW_LIST_SCREEN_OPEN_COUNT", 0);
         // After ten openings a rewarded video is offered; watching it resets the counter
         if ((int) MeasurementUtils.loadPreference(activity, "PREF_WINDOW_LIST_SCREEN_OPEN_COUNT", 0) >= 10) {
             // Without a loaded ad, no prompt is shown on this resume. A new request is made, and
