@@ -35,7 +35,7 @@ import ralnonex.sectionwindow.Activity.ActMaterialSettings;
 import ralnonex.sectionwindow.Activity.ActSettings;
 import ralnonex.sectionwindow.Activity.ActWindowsList;
 
-/** Jobs 5-7: the drawer's Measurement, Settings and Languages, each through the screens it opens. */
+/** The drawer's Measurement, Settings and Languages, each through the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DrawerJobsTest {

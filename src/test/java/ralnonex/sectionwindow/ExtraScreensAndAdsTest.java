@@ -38,7 +38,7 @@ import ralnonex.sectionwindow.Activity.ActContactUs;
 import ralnonex.sectionwindow.Activity.ActHomeScreen;
 import ralnonex.sectionwindow.Activity.ActWindowsList;
 
-/** Job 10: contact screen, single add-window screen, drawer Share / Rate / Feedback, ads. */
+/** Contact screen, single add-window screen, drawer Share / Rate / Feedback, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraScreensAndAdsTest {
 

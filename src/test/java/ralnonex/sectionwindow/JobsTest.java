@@ -32,7 +32,7 @@ import database.WindowDao;
 import model.Site;
 import model.WindowRecord;
 
-/** Jobs 1 to 4 as a user runs them: from the launcher, tapping, typing and reading the screen. */
+/** Launch, sites, windows and window materials as a user runs them: from the launcher, tapping, typing and reading the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
